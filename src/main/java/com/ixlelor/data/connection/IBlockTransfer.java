@@ -1,0 +1,5 @@
+package com.ixlelor.data.connection;
+
+public interface IBlockTransfer {
+    void successBlockTransfer();
+}

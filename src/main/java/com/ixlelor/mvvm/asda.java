@@ -1,0 +1,7 @@
+package com.ixlelor.mvvm;
+
+/**
+ * Declares no members.
+ */
+public class asda {
+}
