@@ -150,7 +150,7 @@ public class SearchMenuPopup extends DialogFragment implements SearchMenuContrac
                             if(seatId > 0){
                                 // The adapter's own Product object is changed in place, so count
                                 // and seat also change on the listed item.
-                                product.setProductCount(1);
+                                product.setProductCount(1.0);
                                 product.setSeatId(seatId);
                                 tableItemNew.add(product);
                             }else{
@@ -158,7 +158,7 @@ public class SearchMenuPopup extends DialogFragment implements SearchMenuContrac
                             }
                         }else if(LocalDataManager.getInstance().getSeatMandatory() == 1){
                             if(LocalDataManager.getInstance().getSelectedSeatId() >= 0 ){
-                                product.setProductCount(1);
+                                product.setProductCount(1.0);
                                 product.setSeatId(seatId);
                                 tableItemNew.add(product);
                             }else{
@@ -168,13 +168,13 @@ public class SearchMenuPopup extends DialogFragment implements SearchMenuContrac
                             showMessage(getResources().getString(R.string.message_set_seat));
 
                         }else{
-                            product.setProductCount(1);
+                            product.setProductCount(1.0);
                             product.setSeatId(0);
                             tableItemNew.add(product);
                         }
 
                     } else {
-                        product.setProductCount(1);
+                        product.setProductCount(1.0);
                         tableItemNew.add(product);
                     }
                 }

@@ -331,7 +331,7 @@ public class MainFragment extends BaseFragment implements MainContract.View, Tab
         showSendMessageDialog();
     }
 
-    @OnClick(R.id.rlFilterTable)
+    @OnClick(R.id.ll_filter)
     void clickFilter(View v) {
 
         MainFilterDialog.newInstance(clickedFilterString, new MainFilterDialog.CallBack() {
@@ -356,7 +356,7 @@ public class MainFragment extends BaseFragment implements MainContract.View, Tab
         }).show(getChildFragmentManager(), MainFilterDialog.class.getCanonicalName());
     }
 
-    @OnClick(R.id.rlOrderTable)
+    @OnClick(R.id.ll_order)
     void clickorder(View v) {
         MainOrderDialog.newInstance(clickedOrderString, new MainOrderDialog.CallBack() {
             @Override

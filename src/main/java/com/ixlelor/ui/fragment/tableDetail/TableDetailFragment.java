@@ -412,7 +412,7 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
         showSetSeatCountPopup(seatSelection);
     }
 
-    @OnClick(R.id.btnFunctions)
+    @OnClick(R.id.ll_functions)
     void clickFunctions(View view) {
         // Emptied before the dialog opens; after a pick it holds only that function.
         mSelectedFunctionItems.clear();
@@ -605,7 +605,7 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
 
     }
 
-    @OnClick(R.id.tvBtnSearchProduct)
+    @OnClick(R.id.tv_menu_search)
     void clickMenuSearch(View view) {
 
         // Applies the same seat rules as category selection; every allowed branch opens the same

@@ -204,7 +204,7 @@ public class CategoryItemFragment extends BaseFragment implements CategoryItemCo
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
                     }
-                    mProduct.setProductCount(0);
+                    mProduct.setProductCount(0.0);
                 }
                 // The anonymous callback needs an effectively final copy.
                 boolean finalIsAdded = isAdded;

@@ -128,7 +128,7 @@ public class CancelOrderFragment extends BaseFragment implements CancelOrderCont
         });
     }
 
-    @OnClick(R.id.ivClose)
+    @OnClick(R.id.ivBack)
     void close() {
         requireActivity().onBackPressed();
     }
@@ -195,7 +195,7 @@ public class CancelOrderFragment extends BaseFragment implements CancelOrderCont
                 .show(getFragmentManager(), "YesNoPopup");
     }
 
-    @OnClick(R.id.bIvAllDown)
+    @OnClick(R.id.ivAllDown)
     public void onClickBIvAllDown(View view) {
         // Everything moves to the lower list, which is then replaced by the calculateAddedProduct
         // result. The upper list ends empty and the total is recomputed.
@@ -211,7 +211,7 @@ public class CancelOrderFragment extends BaseFragment implements CancelOrderCont
         setTotalFiyat();
     }
 
-    @OnClick(R.id.ivAllUpView)
+    @OnClick(R.id.ivAllUp)
     public void onClickIvAllUpView(View view) {
         // Mirror of all-down: everything returns to the upper list and the lower list ends empty.
         mAddedProducts.addAll(mCanceledProducts);

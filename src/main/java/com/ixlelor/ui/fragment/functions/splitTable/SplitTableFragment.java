@@ -590,7 +590,7 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
      * Ödenmmiş ürüünler aşağı
      * Ödenecekler yukarı
      */
-    @OnClick(R.id.ivDown)
+    @OnClick(R.id.ivAllDown)
     public void onClickBIvAllDown(View view) {
 
         mCanceledProducts.addAll(mAddedProducts);
@@ -606,7 +606,7 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
         setTotalFiyat();
     }
 
-    @OnClick(R.id.ivUp)
+    @OnClick(R.id.ivAllUp)
     public void onClickIvAllUpView(View view) {
         mAddedProducts.addAll(mCanceledProducts);
         List<AddedProduct> reload = UtilProduct.calculateAddedProduct(mAddedProducts);

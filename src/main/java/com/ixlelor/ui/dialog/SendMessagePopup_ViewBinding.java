@@ -1,0 +1,60 @@
+package com.ixlelor.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.ixlelor.R;
+
+public class SendMessagePopup_ViewBinding implements Unbinder {
+  private SendMessagePopup target;
+
+  private View view7f08006e;
+
+  private View view7f08013e;
+
+  @UiThread
+  public SendMessagePopup_ViewBinding(final SendMessagePopup target, View source) {
+    this.target = target;
+
+    View view;
+    target.etMessage = Utils.findRequiredViewAsType(source, R.id.etMessage, "field 'etMessage'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClickBtnOk'");
+    view7f08006e = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickBtnOk();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'onClickivBack'");
+    view7f08013e = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClickivBack();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SendMessagePopup target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etMessage = null;
+
+    view7f08006e.setOnClickListener(null);
+    view7f08006e = null;
+    view7f08013e.setOnClickListener(null);
+    view7f08013e = null;
+  }
+}

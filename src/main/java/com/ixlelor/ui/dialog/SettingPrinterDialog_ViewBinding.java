@@ -1,0 +1,51 @@
+package com.ixlelor.ui.dialog;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixlelor.R;
+
+public class SettingPrinterDialog_ViewBinding implements Unbinder {
+  private SettingPrinterDialog target;
+
+  private View view7f080098;
+
+  @UiThread
+  public SettingPrinterDialog_ViewBinding(final SettingPrinterDialog target, View source) {
+    this.target = target;
+
+    View view;
+    target.rv_printer = Utils.findRequiredViewAsType(source, R.id.rv_printer, "field 'rv_printer'", RecyclerView.class);
+    target.cv_dialog_printer = Utils.findRequiredViewAsType(source, R.id.cv_dialog_printer, "field 'cv_dialog_printer'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cl_root, "method 'close'");
+    view7f080098 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.close();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingPrinterDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_printer = null;
+    target.cv_dialog_printer = null;
+
+    view7f080098.setOnClickListener(null);
+    view7f080098 = null;
+  }
+}

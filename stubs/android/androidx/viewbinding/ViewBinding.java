@@ -1,0 +1,8 @@
+// A stand-in for androidx.viewbinding (not served here).
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
