@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
     @Override
     public void initView() {
 
-        boolean isDemo = getIntent().getBooleanExtra("isDemo", false);
+        boolean isDemo = LocalDataManager.getInstance().isDemoLogin();
         loadMainFragment(isDemo, true);
     }
 
