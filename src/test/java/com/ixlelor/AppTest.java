@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubs.StandIns;
@@ -34,6 +35,11 @@ public abstract class AppTest {
 
     @Before
     public void resetServers() throws Exception {
+        // LocalDataManager is a static singleton: a new one for each test's new application.
+        Field instance = LocalDataManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        LocalDataManager.init(RuntimeEnvironment.getApplication());
         StandIns.reset();
         Printer.LINES.clear();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),

@@ -60,9 +60,8 @@ public class NetworkRequest {
     public void getLogin(String userName, String password, NetworkResponse networkResponse) {
         String language = "en";
 
-        // The stored language is compared with the localized label, not a language code; any other
-        // stored value yields "en". getLanguage() must not return null, since equals is called on
-        // it.
+        // Any other stored value yields "en". getLanguage() must not return null, since equals is
+        // called on it.
         if (LocalDataManager.getInstance().getLanguage().equals(mContext.getString(R.string.tv_turkish)))
             language = "tr";
 

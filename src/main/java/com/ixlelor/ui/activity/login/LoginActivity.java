@@ -74,8 +74,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.View{
     public void initView() {
         String s = LocalDataManager.getInstance().getLanguage();
         Log.e("language",s);
-        // The branch compares against the literal "tr", while clickLangage compares against
-        // R.string.tv_turkish.
         if (s.equals("tr")){
 
             tv_language.setText(getResources().getString(R.string.tv_en));

@@ -1,0 +1,62 @@
+package com.ixlelor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ixlelor.ui.activity.login.LoginActivity;
+import com.ixlelor.ui.activity.main.MainActivity;
+import com.ixlelor.ui.activity.splash.SplashActivity;
+
+import org.junit.Test;
+
+public class SplashActivityTest extends ScreenTest {
+
+    private static final String LOGIN = LoginActivity.class.getName(), MAIN = MainActivity.class.getName();
+
+    private static SplashActivity splash() {
+        return launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+    }
+
+    @Test
+    public void splashChecksTheLicenceThenLogsInWithTheStoredUserBehindIt() {
+        storeGrantedLicence();
+        data().setUserName("8084");
+        data().setPassword("6664");
+        SplashActivity splash = splash();
+        assertEquals(LOGIN, started());
+        assertEquals("This device has no licence", alert());
+        assertTrue(sent("client/checklicense").contains("\"macId\":\"test-device\",\"branchId\":\"1234\""));
+
+        shadowOf(splash).resetIsFinishing();
+        splash.onLisanceApi();
+        assertEquals(MAIN, started());
+        assertEquals("8084", data().getUserConfig().getUserId());
+    }
+
+    @Test
+    public void behindTheLicenceAMissingOrWrongStoredLoginOpensTheLoginScreen() {
+        data().setUserName("8084");
+        data().setPassword("1");
+        data().setIncomeId("1");
+        data().setConnectionTypeWeb(true);
+        behindTheLicence();
+        assertEquals(LOGIN, started());
+        assertEquals("", sent("getLogin"));
+
+        data().setPrinterId("1");
+        behindTheLicence();
+        assertEquals(LOGIN, started());
+        assertEquals("Wrong user name or password", alert());
+    }
+
+    /** A splash screen with no branch stored (no licence check), then the callback of a granted licence. */
+    private static void behindTheLicence() {
+        SplashActivity splash = splash();
+        assertEquals(LOGIN, started());
+        shadowOf(splash).resetIsFinishing();
+        splash.onLisanceApi();
+    }
+}
