@@ -1,0 +1,109 @@
+package com.ixlelor.ui.fragment.tablePlan;
+
+import static com.ixlelor.ui.fragment.main.MainScreenTest.alert;
+import static com.ixlelor.ui.fragment.main.MainScreenTest.click;
+import static com.ixlelor.ui.fragment.main.MainScreenTest.dialog;
+import static com.ixlelor.ui.fragment.main.MainScreenTest.laidOut;
+import static com.ixlelor.ui.fragment.main.MainScreenTest.login;
+import static com.ixlelor.ui.fragment.main.MainScreenTest.waitUntilTable;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.ixlelor.AppTest;
+import com.ixlelor.R;
+import com.ixlelor.ui.activity.main.MainActivity;
+import com.ixlelor.ui.dialog.TablePlanDialog;
+import com.ixlelor.ui.fragment.addTable.AddTableFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class TablePlanTest extends AppTest {
+
+    /** The plan as text: the labels of the table views, in drawing order. */
+    static String plan(MainActivity a) {
+        waitUntil(() -> true);
+        ViewGroup fl = a.findViewById(R.id.flTablePlan);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < fl.getChildCount(); i++)
+            s.append(fl.getChildAt(i) instanceof TextView ? ((TextView) fl.getChildAt(i)).getText() + " " : "|");
+        return s.toString().trim();
+    }
+
+    static void plan(MainActivity a, String want) {
+        try {
+            waitUntil(() -> plan(a).equals(want));
+        } catch (AssertionError e) {
+            assertEquals(want, plan(a));
+        }
+    }
+
+    static View table(MainActivity a, String no) {
+        ViewGroup fl = a.findViewById(R.id.flTablePlan);
+        for (int i = 0; i < fl.getChildCount(); i++)
+            if (fl.getChildAt(i) instanceof TextView && ((TextView) fl.getChildAt(i)).getText().toString().equals(no))
+                return fl.getChildAt(i);
+        throw new AssertionError("no table " + no);
+    }
+
+    static void region(MainActivity a, int row) {
+        TablePlanFragment plan = (TablePlanFragment) a.currentFragment();
+        click(plan.requireView(), R.id.ll_table_plan);
+        View d = dialog(plan.getChildFragmentManager(), TablePlanDialog.class.getCanonicalName());
+        if (row < 0) {
+            click(d, R.id.tv_all);
+            return;
+        }
+        laidOut(d.findViewById(R.id.rv_dialog_table_plan)).getChildAt(row).performClick();
+        waitUntil(() -> true);
+    }
+
+    @Test
+    public void planDrawsRegionsAndItsTablesOpenDetailOrAddTable() {
+        MainActivity a = login("8084", "6664");
+        click(a, R.id.tv_table_plan);
+        plan(a, "||||1 2 3 4");
+        View t2 = table(a, "2");
+        FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) t2.getLayoutParams();
+        assertEquals(160, lp.leftMargin);
+        assertEquals(80, lp.width);
+        assertEquals(a.getColor(R.color.tableOpen), ((GradientDrawable) t2.getBackground()).getColor().getDefaultColor());
+        assertEquals(a.getColor(R.color.tableNew), ((GradientDrawable) table(a, "1").getBackground()).getColor().getDefaultColor());
+        region(a, -1);
+        plan(a, "|||||1 2 3 4 10 11 12");
+        region(a, 1);
+        plan(a, "|10 11 12");
+        table(a, "11").performClick();
+        waitUntilTable(a, 11);
+        a.onBackPressed();
+        waitUntil(() -> a.currentFragment() instanceof TablePlanFragment);
+        table(a, "10").performClick();
+        waitUntil(() -> a.currentFragment() instanceof AddTableFragment);
+        EditText no = a.currentFragment().requireView().findViewById(R.id.tiet_table_no);
+        assertEquals("10", no.getText().toString());
+        assertFalse(no.isEnabled());
+    }
+
+    @Test
+    public void aLimitedWaiterMayNotOpenTablesOutsideHisRanges() {
+        MainActivity a = login("8085", "1111");
+        click(a, R.id.tv_table_plan);
+        plan(a, "||||1 2 3 4");
+        table(a, "2").performClick();
+        assertEquals(a.getString(R.string.message_not_authorized_to_see_table), alert());
+        ShadowAlertDialog.reset();
+        table(a, "1").performClick();
+        assertEquals(a.getString(R.string.message_not_authorized_open_table), alert());
+        region(a, 1);
+        plan(a, "|10 11 12");
+        table(a, "11").performClick();
+        waitUntilTable(a, 11);
+    }
+}
