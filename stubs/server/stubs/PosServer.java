@@ -40,7 +40,7 @@ class PosServer {
 
     private final Gson gson = new Gson();
     private JsonObject data, config;
-    private final Map<Integer, Check> checks = new TreeMap<>();
+    private final Map<Integer, Check> checks = new TreeMap<>(), billed = new HashMap<>(); // billed: read once for the slip
     private final Map<Integer, JsonObject> products = new HashMap<>(), departments = new HashMap<>(), subItems = new HashMap<>();
     private final Set<Integer> tableNos = new HashSet<>();
     private final Map<String, JsonObject> pending = new HashMap<>();
@@ -51,7 +51,7 @@ class PosServer {
         data = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
         config = data.getAsJsonObject("restaurantConfig");
         products.clear(); departments.clear(); subItems.clear(); tableNos.clear();
-        checks.clear(); pending.clear(); polled.clear();
+        checks.clear(); billed.clear(); pending.clear(); polled.clear();
         nextBooking = 0;
         for (JsonElement m : config.getAsJsonArray("menuItems"))
             for (JsonElement d : m.getAsJsonObject().getAsJsonArray("departments"))
@@ -160,6 +160,7 @@ class PosServer {
                 return ok();
             }
             case "tableDetail": {
+                if (c == null) c = billed.remove(num(s(p, "tableNo")));
                 if (c == null) return with(code("2"), "errorText", "Table " + s(p, "tableNo") + " is not open");
                 JsonObject info = new JsonObject(), r = new JsonObject();
                 info.addProperty("guestCount", c.guests);
@@ -265,7 +266,7 @@ class PosServer {
                 return ok();
             case "omniHesapAl": {
                 if (c == null) return err("Table " + s(p, "tableNo") + " is not open");
-                checks.remove(c.no);
+                billed.put(c.no, checks.remove(c.no));
                 JsonObject printer = find(data.getAsJsonArray("printers"), "printerId", s(p, "printerId"));
                 return with(ok(), "response", "Table " + c.no + " closed, total " + String.format("%.2f", due(c))
                         + (printer == null ? "" : ", bill printed on " + s(printer, "printerName")));

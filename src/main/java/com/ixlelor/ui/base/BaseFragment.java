@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void openMainFragment() {
-        ((MainActivity) requireActivity()).loadMainFragment(LocalDataManager.getInstance().isDemoLogin(), true);
+        ((MainActivity) requireActivity()).loadMainFragment(LocalDataManager.getInstance().isDemoLogin(), false);
     }
 
     public void updateSocket() {

@@ -258,8 +258,6 @@ public class DorvovanPrintHelper implements OnPrintListener {
                 Log.e(TAG, "Printer Failed: " + retCode);
                 if (mCallBack != null)
                     mCallBack.failPrint("Printer Failed");
-                if (mCallBack != null)
-                    mCallBack.failPrint("Printer Failed");
 
                 break;
             case -1008: // too hot

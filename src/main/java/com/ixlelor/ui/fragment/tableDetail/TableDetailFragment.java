@@ -131,7 +131,6 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
 
     private int mMaxPeopleCount = 10;
     private int mNowPeopleCount = 0;
-    private int sNowSeatCount = 0;
 
     private double mTotolPrice = 0;
     private String mTableOpeningTime = "";
@@ -373,7 +372,7 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
             setTotalFiyat();
             etTableName.setText(mTableItem.getTableName());
             tvPeopleCount.setText(getString(R.string.tv_person_count) + ": " + mNowPeopleCount);
-            seatSelection.setText(getString(R.string.message_seat) + " " + sNowSeatCount);
+            seatSelection.setText(getString(R.string.message_seat) + " " + LocalDataManager.getInstance().getSelectedSeatId());
         }
     }
 
@@ -1152,7 +1151,7 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
     private void showSetSeatCountPopup(View view) {
         // A one-element array lets the anonymous listeners change a counter captured from this
         // method.
-        final int[] seatCount = {sNowSeatCount};
+        final int[] seatCount = {LocalDataManager.getInstance().getSelectedSeatId()};
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popupView = layoutInflater.inflate(R.layout.menu_seat_count_popup, null);
 
@@ -1160,7 +1159,7 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
         TextView increaseSeatCount = (TextView) popupView.findViewById(R.id.sevIncreasePeopleCount);
         TextView decreasePeopleCount = (TextView) popupView.findViewById(R.id.sevDecreasePeopleCount);
         TextView tvPeopleCount_on_card_view = (TextView) popupView.findViewById(R.id.sevPeopleCountOnCardView);
-        tvPeopleCount_on_card_view.setText(sNowSeatCount + "");
+        tvPeopleCount_on_card_view.setText(seatCount[0] + "");
 
         final PopupWindow mypopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         okButton.setOnClickListener(new View.OnClickListener() {

@@ -1,0 +1,361 @@
+package com.ixlelor.ui.fragment.functions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvovan.oaf.smartpos.BuildConfig;
+import com.ixlelor.AppTest;
+import com.ixlelor.R;
+import com.ixlelor.data.models.lisance.LisanceDetail;
+import com.ixlelor.ui.activity.login.LoginActivity;
+import com.ixlelor.ui.activity.main.MainActivity;
+import com.ixlelor.ui.activity.splash.SplashActivity;
+import com.ixlelor.ui.dialog.BlokTarnsfer.BlokTransferPopup;
+import com.ixlelor.ui.dialog.OpenEnterDiscountPercentPopup;
+import com.ixlelor.ui.dialog.OpenEnterDiscountPricePopup;
+import com.ixlelor.ui.dialog.PaymentDivideCountPopup;
+import com.ixlelor.ui.dialog.PaymentTypeListPopup;
+import com.ixlelor.ui.dialog.SetProductCountPopup2;
+import com.ixlelor.ui.dialog.TableDetailFunctionsDialog;
+import com.ixlelor.ui.fragment.main.MainFragment;
+import com.ixlelor.ui.fragment.tableDetail.TableDetailFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** Jobs of a table's functions dialog and buttons, run from the login screen through the real screens. */
+@Config(qualifiers = "w411dp-h891dp")
+public class OrderFunctionsTest extends AppTest {
+
+    ActivityController<MainActivity> main;
+    MainActivity a;
+
+    /** Logs in, taps the table on the main screen and waits for its sent lines. */
+    TableDetailFragment detail(String user, String password, int table) {
+        storeGrantedLicence();
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.tied_username)).setText(user);
+        ((EditText) login.findViewById(R.id.tied_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Intent[] next = {null};
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        a = main.get();
+        click(row(a.findViewById(R.id.rvTables), R.id.tv_table_no, "" + table));
+        waitUntil(() -> a.currentFragment() instanceof TableDetailFragment);
+        TableDetailFragment d = (TableDetailFragment) a.currentFragment();
+        row(d.requireView().findViewById(R.id.rvAddedProduct), null);
+        return d;
+    }
+
+    /** Picks the function by its name in the table's functions dialog; returns the screen on top. */
+    Fragment function(TableDetailFragment d, int name) {
+        click(d.requireView().findViewById(R.id.ll_functions));
+        View dialog = dialog(d.getChildFragmentManager(), TableDetailFunctionsDialog.class.getCanonicalName());
+        click(row(dialog.findViewById(R.id.rv_dialog_function), a.getString(name)));
+        return a.currentFragment();
+    }
+
+    static View row(RecyclerView rv, String text) {
+        return row(rv, 0, text);
+    }
+
+    /** The row of the list showing the text in the view id (any view when 0; any row when text is null). */
+    static View row(RecyclerView rv, int id, String text) {
+        View[] hit = {null};
+        waitUntil(() -> {
+            for (int i = 0; i < rv.getChildCount(); i++)
+                if (text == null || has(rv.getChildAt(i), id, text)) return (hit[0] = rv.getChildAt(i)) != null;
+            return false;
+        });
+        return hit[0];
+    }
+
+    static boolean has(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && (id == 0 || v.getId() == id) && ((TextView) v).getText().toString().equals(text)) return true;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+            if (has(((ViewGroup) v).getChildAt(i), id, text)) return true;
+        return false;
+    }
+
+    /** The rows of a list as "count name" lines. */
+    static String rows(RecyclerView rv) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < rv.getChildCount(); i++)
+            s.append(i == 0 ? "" : ", ").append(text(rv.getChildAt(i), R.id.tvItemCount)).append(' ').append(text(rv.getChildAt(i), R.id.tv_item_name));
+        return s.toString();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void click(View v) {
+        v.performClick();
+        waitUntil(() -> true);
+    }
+
+    static View dialog(FragmentManager fm, String tag) {
+        waitUntil(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        return fm.findFragmentByTag(tag).requireView();
+    }
+
+    /** Types into the dialog's field and presses its OK button. */
+    static void enter(View dialog, int field, String value) {
+        ((EditText) dialog.findViewById(field)).setText(value);
+        click(dialog.findViewById(R.id.btnOk));
+    }
+
+    /** The main screen is back and lists none of the user's tables (only the add-table cell). */
+    void backOnMainWithoutTheTable() {
+        waitUntil(() -> a.currentFragment() instanceof MainFragment
+                && ((RecyclerView) a.findViewById(R.id.rvTables)).getAdapter().getItemCount() == 1);
+    }
+
+    static String alert() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void cancelMovesLinesDownAsksTheQuantityAndRemovesThemFromTheTable() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        View v = function(d, R.string.tv_function_cancel_order).requireView();
+        RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
+        waitUntil(() -> rows(up).equals("2 Tea, 1 Soup"));
+        click(row(up, "Tea"));
+        waitUntil(() -> rows(up).equals("1 Tea, 1 Soup"));
+        ((CheckBox) v.findViewById(R.id.cbAskQuantitiy)).setChecked(true);
+        FragmentManager fm = a.getSupportFragmentManager();
+        String count = SetProductCountPopup2.class.getName();
+        click(row(up, "Soup"));
+        enter(dialog(fm, count), R.id.etProductCount, "2");
+        assertEquals(a.getString(R.string.msg_product_count_not_big), alert());
+        click(row(up, "Soup"));
+        enter(dialog(fm, count), R.id.etProductCount, "0");
+        assertEquals(a.getString(R.string.msg_product_count_not_valid), alert());
+        click(row(up, "Soup"));
+        enter(dialog(fm, count), R.id.etProductCount, "1");
+        waitUntil(() -> rows(down).equals("1 Tea, 1 Soup"));
+        click(v.findViewById(R.id.btnCancelOrder));
+        click(dialog(fm, "YesNoPopup").findViewById(R.id.btn_yes));
+        waitUntil(() -> a.currentFragment() == d);
+        waitUntil(() -> rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea"));
+    }
+
+    @Test
+    public void aUserWithoutTheRightIsRefused() {
+        TableDetailFragment d = detail("8085", "1111", 11);
+        function(d, R.string.tv_function_cancel_order);
+        assertEquals(a.getString(R.string.message_not_authorized_to_cancel_order), alert());
+    }
+
+    @Test
+    public void refundSendsTheLinesMovedDown() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        View v = function(d, R.string.tv_function_rebate).requireView();
+        RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
+        waitUntil(() -> rows(up).equals("2 Tea, 1 Soup"));
+        click(v.findViewById(R.id.ivAllDown));
+        click(row(down, "Soup"));
+        waitUntil(() -> rows(down).equals("2 Tea") && rows(up).equals("1 Soup"));
+        click(v.findViewById(R.id.btnCancelOrder));
+        click(dialog(a.getSupportFragmentManager(), "YesNoPopup").findViewById(R.id.btn_yes));
+        waitUntil(() -> a.currentFragment() == d && rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Soup"));
+    }
+
+    @Test
+    public void discountsAreSentAsConfiguredOrAsEnteredAndShowInTheTotal() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        assertEquals("7.50 TL", text(d.requireView(), R.id.tvTotalPrice));
+        Fragment f = function(d, R.string.tv_function_discount);
+        RecyclerView list = f.requireView().findViewById(R.id.rvDiscount);
+        click(row(list, "Percent, entered"));
+        enter(dialog(f.getChildFragmentManager(), OpenEnterDiscountPercentPopup.class.getCanonicalName()), R.id.etProductPrice, "150");
+        assertEquals(a.getString(R.string.hint_please_enter_discount_percent), alert());
+        click(row(list, "Amount, entered"));
+        enter(dialog(f.getChildFragmentManager(), OpenEnterDiscountPricePopup.class.getCanonicalName()), R.id.etProductPrice, "1.5");
+        waitUntil(() -> a.currentFragment() == d && text(d.requireView(), R.id.tvTotalPrice).equals("6.00 TL"));
+        f = function(d, R.string.tv_function_discount);
+        click(row(f.requireView().findViewById(R.id.rvDiscount), "5.00 off"));
+        waitUntil(() -> a.currentFragment() == d && text(d.requireView(), R.id.tvTotalPrice).equals("1.00 TL"));
+    }
+
+    @Test
+    public void aMacroIsBookedOnTheTable() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        Fragment f = function(d, R.string.tv_function_macros);
+        click(row(f.requireView().findViewById(R.id.rvMakro), "Two teas"));
+        waitUntil(() -> a.currentFragment() == d && rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("4 Tea, 1 Soup"));
+    }
+
+    @Test
+    public void transferMovesLinesToAnotherTableWithinTheUsersRanges() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        View v = function(d, R.string.tv_function_table_transfer).requireView();
+        click(row(v.findViewById(R.id.rvAddedProduct), "Tea"));
+        click(v.findViewById(R.id.btnCancelOrder));
+        enter(dialog(a.getSupportFragmentManager(), "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "3");
+        waitUntil(() -> a.currentFragment() == d && rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea, 1 Soup"));
+        click(d.requireView().findViewById(R.id.ivBack));
+        click(row(a.findViewById(R.id.rvTables), R.id.tv_table_no, "3"));
+        waitUntil(() -> a.currentFragment() instanceof TableDetailFragment && a.currentFragment() != d);
+        waitUntil(() -> rows(a.currentFragment().requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea"));
+    }
+
+    @Test
+    public void transferToATableOutsideTheRangesIsRefused() {
+        View v = function(detail("8085", "1111", 11), R.string.tv_function_table_transfer).requireView();
+        row(v.findViewById(R.id.rvAddedProduct), null);
+        click(v.findViewById(R.id.ivAllDown));
+        click(v.findViewById(R.id.btnCancelOrder));
+        enter(dialog(a.getSupportFragmentManager(), "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "3");
+        assertEquals(a.getString(R.string.message_not_authorized_to_table_transfer_this_table), alert());
+    }
+
+    @Test
+    public void blockTransferHandsTheTableToTheChosenWaiter() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        function(d, R.string.tv_function_blok_transfer);
+        View popup = dialog(d.getChildFragmentManager(), BlokTransferPopup.class.getCanonicalName());
+        click(row(popup.findViewById(R.id.garson_name), "Sam"));
+        click(popup.findViewById(R.id.btn_yess));
+        backOnMainWithoutTheTable();
+    }
+
+    /** Makes the device the terminal: its vendor, the terminal's package and the payment app; the licence's limit. */
+    static void terminal(double maxPavo) {
+        ShadowBuild.setManufacturer(BuildConfig.VENDOR);
+        ComponentName pay = new ComponentName(BuildConfig.APPLICATION_ID, "PayApp");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(pay);
+        IntentFilter sale = IntentFilter.create("pavopay.intent.action.complete.sale", "application/json");
+        sale.addCategory(Intent.CATEGORY_DEFAULT);
+        pm.addIntentFilterForActivity(pay, sale);
+        LisanceDetail licence = data().getLisanceDetail();
+        licence.setMaxPavo(maxPavo);
+        data().setLisanceDetail(licence);
+    }
+
+    /** Plays the payment app: takes the sale it was started with and sends its result to the app. */
+    String payAppAnswers(int statusId) {
+        Intent sale = nextStarted();
+        assertEquals("pavopay.intent.action.complete.sale", sale.getAction());
+        launch(SplashActivity.class, new Intent("pavopay.intent.action.complete.sale.result")
+                .putExtra("HasError", false).putExtra("Data", "{\"StatusId\":" + statusId + "}").putExtra("Message", ""));
+        Intent back = nextStarted();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        main.newIntent(back);
+        return sale.getStringExtra("Sale");
+    }
+
+    @Test
+    public void splitPaysTheChosenLinesWithCashOrAnotherType() {
+        View v = function(detail("8084", "6664", 2), R.string.tv_function_split_table).requireView();
+        RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
+        click(row(up, "Tea"));
+        click(v.findViewById(R.id.btnCash));
+        waitUntil(() -> rows(up).equals("1 Tea, 1 Soup") && rows(down).isEmpty());
+        click(row(up, "Soup"));
+        click(v.findViewById(R.id.btnOther));
+        View types = dialog(a.getSupportFragmentManager(), PaymentTypeListPopup.class.getName());
+        click(row(types.findViewById(R.id.rvPaymentType), "Meal voucher"));
+        waitUntil(() -> rows(up).equals("1 Tea") && rows(down).isEmpty());
+    }
+
+    @Test
+    public void onTheTerminalTheSplitGoesToThePaymentAppWithinItsLimits() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        terminal(4);
+        View v = function(d, R.string.tv_function_split_table).requireView();
+        RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
+        row(up, null);
+        click(v.findViewById(R.id.ivAllDown));
+        click(v.findViewById(R.id.btnCash));
+        assertEquals(a.getString(R.string.dorvovan_payment_split_table_limit_error), alert());
+        click(row(down, "Tea"));
+        click(v.findViewById(R.id.btnCash));
+        assertEquals(a.getString(R.string.dorvovan_payment_limit_error), alert());
+        click(row(down, "Soup"));
+        click(v.findViewById(R.id.btnCash));
+        assertTrue(payAppAnswers(4).contains("\"Tea\""));
+        waitUntil(() -> rows(up).equals("1 Tea, 1 Soup") && rows(down).isEmpty());
+    }
+
+    @Test
+    public void paymentInEvenPartsClosesTheTable() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        click(d.requireView().findViewById(R.id.btnPayment));
+        View v = a.currentFragment().requireView();
+        assertEquals("7.50 TL", text(v, R.id.tvTotolPrice));
+        assertEquals("7.50 TL", text(v, R.id.tvRemainingPrice));
+        click(row(v.findViewById(R.id.rvPaymentType), "Cash"));
+        ((CheckBox) v.findViewById(R.id.cbAskDivideEvenly)).setChecked(true);
+        enter(dialog(a.currentFragment().getChildFragmentManager(), PaymentDivideCountPopup.class.getName()), R.id.etDivideNumber, "3");
+        assertEquals("2.5", text(v, R.id.etPartialPayment));
+        click(v.findViewById(R.id.btn_partial_payment));
+        click(row(v.findViewById(R.id.rvPaymentType), "Credit card"));
+        ((CheckBox) v.findViewById(R.id.cbAskPartial)).setChecked(false);
+        click(v.findViewById(R.id.btn_partial_payment));
+        assertEquals("0.00 TL", text(v, R.id.tvRemainingPrice));
+        click(v.findViewById(R.id.btnGetPayment));
+        backOnMainWithoutTheTable();
+    }
+
+    @Test
+    public void paymentRefusesPartsWithoutATypeOrOverTheRemainingAndAsksBeforeDeleting() {
+        Fragment p = function(detail("8084", "6664", 2), R.string.tv_function_payment);
+        View v = p.requireView();
+        click(v.findViewById(R.id.btn_partial_payment));
+        assertEquals(a.getString(R.string.message_error_payment), alert());
+        click(row(v.findViewById(R.id.rvPaymentType), "Cash"));
+        ((CheckBox) v.findViewById(R.id.cbAskPartial)).setChecked(true);
+        ((EditText) v.findViewById(R.id.etPartialPayment)).setText("8");
+        click(v.findViewById(R.id.btn_partial_payment));
+        assertEquals(a.getString(R.string.msg_remaining_amount_valid), alert());
+        ((EditText) v.findViewById(R.id.etPartialPayment)).setText("2");
+        click(v.findViewById(R.id.btn_partial_payment));
+        assertEquals("5.50 TL", text(v, R.id.tvRemainingPrice));
+        click(v.findViewById(R.id.btnGetPayment));
+        assertEquals(a.getString(R.string.message_error_payment), alert());
+        click(v.findViewById(R.id.ivDeleteAllPaymentType));
+        click(dialog(p.getChildFragmentManager(), "YesNoPopup").findViewById(R.id.btn_yes));
+        assertEquals("7.50 TL", text(v, R.id.tvRemainingPrice));
+    }
+
+    @Test
+    public void onTheTerminalThePaymentGoesToThePaymentAppWithinTheLimit() {
+        TableDetailFragment d = detail("8084", "6664", 2);
+        terminal(5);
+        click(d.requireView().findViewById(R.id.btnPayment));
+        assertEquals(a.getString(R.string.dorvovan_payment_limit_error), alert());
+        terminal(10);
+        click(d.requireView().findViewById(R.id.btnPayment));
+        View v = a.currentFragment().requireView();
+        click(row(v.findViewById(R.id.rvPaymentType), "Cash"));
+        click(v.findViewById(R.id.btn_partial_payment));
+        click(v.findViewById(R.id.btnGetPayment));
+        assertTrue(payAppAnswers(6).contains("\"Soup\""));
+        backOnMainWithoutTheTable();
+    }
+}
