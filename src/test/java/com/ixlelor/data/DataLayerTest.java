@@ -49,7 +49,7 @@ public class DataLayerTest extends AppTest {
     }
 
     /** Logs in through the login pair and stores the answer as LoginPresenter does. */
-    public static ResponseLogin.LoginDetail login(String user, String password) {
+    public static ResponseLogin.LoginDetail loginPair(String user, String password) {
         storeGrantedLicence();
         ResponseLogin r = new Gson().fromJson(call(n -> net().getLogin(user, password, n)), ResponseLogin.class);
         data().setUserConfig(r.getLoginDetail().getUserConfig());
@@ -97,7 +97,7 @@ public class DataLayerTest extends AppTest {
 
     @Test
     public void theLoginPairAnswersTheUserWithHisTableRangesOrTheServersError() {
-        ResponseLogin.LoginDetail d = login("8085", "1111");
+        ResponseLogin.LoginDetail d = loginPair("8085", "1111");
         assertEquals("[2, 11]", ids(d.getTables()).toString());
         assertEquals(2, d.getRestaurantConfig().getMenuItems().size());
         UserConfig u = data().getUserConfig();
@@ -110,7 +110,7 @@ public class DataLayerTest extends AppTest {
 
     @Test
     public void aRequestInLocalModeIsAnsweredAfterItsPoll() {
-        login("8084", "6664");
+        loginPair("8084", "6664");
         data().setConnectionTypeWeb(false);
         data().setConnectionTypeLocalIp("127.0.0.1");
         JsonObject r = call(n -> net().getAllChecks(n));

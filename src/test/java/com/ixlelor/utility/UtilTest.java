@@ -1,7 +1,7 @@
 package com.ixlelor.utility;
 
 import static com.ixlelor.data.DataLayerTest.call;
-import static com.ixlelor.data.DataLayerTest.login;
+import static com.ixlelor.data.DataLayerTest.loginPair;
 import static com.ixlelor.data.DataLayerTest.net;
 import static org.junit.Assert.assertEquals;
 
@@ -34,13 +34,13 @@ public class UtilTest extends AppTest {
 
     @Test
     public void subLinesFoldIntoTheLineBeforeThem() {
-        login("8084", "6664");
+        loginPair("8084", "6664");
         assertEquals("[Burger menu 1000 [Fries, Cola]]", lines(11).toString());
     }
 
     @Test
     public void equalLinesMergeIntoOne() {
-        login("8084", "6664");
+        loginPair("8084", "6664");
         JsonObject macro = new JsonObject();
         macro.addProperty("makroNo", "1");
         macro.addProperty("tableNo", "2");
@@ -50,7 +50,7 @@ public class UtilTest extends AppTest {
 
     @Test
     public void statusColoursFollowTheStatusCodeAndTheTimeOut() {
-        Table t = login("8084", "6664").getTables().get(0);
+        Table t = loginPair("8084", "6664").getTables().get(0);
         assertEquals("1E88E5", UtilFunction.getTableStatusColor(t));
         t.setLastProcessDate(new SimpleDateFormat("dd.MM.yyyy/HH:mm:ss").format(new Date(System.currentTimeMillis() - 7200000)));
         assertEquals("E53935", UtilFunction.getTableStatusColor(t));

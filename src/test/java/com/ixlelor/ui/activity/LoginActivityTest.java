@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.ixlelor.AppTest;
 import com.ixlelor.R;
 import com.ixlelor.ui.activity.login.LoginActivity;
 import com.ixlelor.ui.activity.main.MainActivity;
@@ -21,22 +22,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-public class LoginActivityTest extends ScreenTest {
-
-    private static final String MAIN = MainActivity.class.getName(), SETTINGS = SettingsActivity.class.getName();
-
-    private static LoginActivity login(String user, String password) {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, R.id.tied_username, user);
-        type(login, R.id.tied_password, password);
-        return login;
-    }
+public class LoginActivityTest extends AppTest {
 
     @Test
     public void aRightUserAndPasswordOpenTheMainScreen() {
         storeGrantedLicence();
-        click(login("8084", "6664"), R.id.btn_login);
-        assertEquals(MAIN, started());
+        click(loginScreen("8084", "6664"), R.id.btn_login);
+        started(MainActivity.class);
         assertEquals("8084", data().getUserConfig().getUserId());
         assertTrue(data().getmRestoranConfig() != null);
         assertEquals(2, data().getAllCheckConfig().getTableList().size());
@@ -45,23 +37,23 @@ public class LoginActivityTest extends ScreenTest {
 
     @Test
     public void loginMarksAnEmptyUserShowsTheServersErrorAndWithoutLicenceOpensSettings() {
-        LoginActivity login = login("", "6664");
+        LoginActivity login = loginScreen("", "6664");
         click(login, R.id.btn_login);
         assertEquals(login.getString(R.string.msg_please_username), error(login, R.id.tied_username));
         type(login, R.id.tied_username, "8084");
         click(login, R.id.btn_login);
-        assertEquals(SETTINGS, started());
+        started(SettingsActivity.class);
 
         storeGrantedLicence();
-        click(login("8084", "1"), R.id.btn_login);
+        click(loginScreen("8084", "1"), R.id.btn_login);
         waitUntil(() -> "Wrong user name or password".equals(alert()));
         assertNull(nextStarted());
     }
 
     @Test
     public void theDemoButtonLogsInAsTheDemoWaiterInDemoMode() {
-        click(login("", ""), R.id.ll_demo);
-        assertEquals(MAIN, started());
+        click(loginScreen("", ""), R.id.ll_demo);
+        started(MainActivity.class);
         assertTrue(data().isDemoLogin());
         assertTrue(data().isConnectionTypeWeb());
         assertEquals("1234", data().getRestoranId());
@@ -104,7 +96,7 @@ public class LoginActivityTest extends ScreenTest {
         click(login, R.id.ivSettingTop);
         assertNull(nextStarted());
         for (int id : new int[]{R.id.ivSettingTop, R.id.ivSettingBottom, R.id.ivSettingTop}) click(login, id);
-        assertEquals(SETTINGS, started());
+        started(SettingsActivity.class);
         assertFalse(login.isFinishing());
     }
 }

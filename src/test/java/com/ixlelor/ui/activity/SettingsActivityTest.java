@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlelor.AppTest;
 import com.ixlelor.R;
 import com.ixlelor.ui.activity.settings.SettingsActivity;
 import com.ixlelor.ui.dialog.SettingIncomeDialog;
@@ -18,7 +18,7 @@ import com.ixlelor.ui.dialog.YesNoPopup;
 
 import org.junit.Test;
 
-public class SettingsActivityTest extends ScreenTest {
+public class SettingsActivityTest extends AppTest {
 
     private static SettingsActivity settings(String branch) {
         SettingsActivity settings = launch(SettingsActivity.class, new Intent());
@@ -29,14 +29,13 @@ public class SettingsActivityTest extends ScreenTest {
     /** The licence was granted: the connection type dialog answers yes (web) or no (local). */
     private static void connectionType(SettingsActivity settings, int button) {
         settings.onLisanceApi();
-        click(dialog(settings, "DialogMessageWithTwoButton").findViewById(button));
+        click(dialog(settings, "DialogMessageWithTwoButton"), button);
     }
 
     private static void localIp(SettingsActivity settings, String ip) {
         connectionType(settings, R.id.btnNo);
         View popup = dialog(settings, "GetIpForConnectionLocalPopup");
-        ((TextView) popup.findViewById(R.id.etIpAddress)).setText(ip);
-        click(popup.findViewById(R.id.btnOk));
+        enter(popup, R.id.etIpAddress, ip);
     }
 
     private static void pick(SettingsActivity settings, int field, String tag, int list, int row) {
@@ -97,7 +96,7 @@ public class SettingsActivityTest extends ScreenTest {
         assertEquals(settings.getString(R.string.msg_branchid_dont_null), alert());
         type(settings, R.id.tiet_branchid, "1234");
         click(settings, R.id.ll_reset);
-        click(dialog(settings, YesNoPopup.class.getCanonicalName()).findViewById(R.id.btn_yes));
+        click(dialog(settings, YesNoPopup.class.getCanonicalName()), R.id.btn_yes);
         waitUntil(() -> "This device has no licence".equals(alert()));
         assertTrue(sent("client/deletelicense").contains("\"branchId\":\"1234\""));
     }

@@ -6,15 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.ixlelor.AppTest;
 import com.ixlelor.ui.activity.login.LoginActivity;
 import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.activity.splash.SplashActivity;
 
 import org.junit.Test;
 
-public class SplashActivityTest extends ScreenTest {
-
-    private static final String LOGIN = LoginActivity.class.getName(), MAIN = MainActivity.class.getName();
+public class SplashActivityTest extends AppTest {
 
     private static SplashActivity splash() {
         return launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -26,13 +25,13 @@ public class SplashActivityTest extends ScreenTest {
         data().setUserName("8084");
         data().setPassword("6664");
         SplashActivity splash = splash();
-        assertEquals(LOGIN, started());
+        started(LoginActivity.class);
         assertEquals("This device has no licence", alert());
         assertTrue(sent("client/checklicense").contains("\"macId\":\"test-device\",\"branchId\":\"1234\""));
 
         shadowOf(splash).resetIsFinishing();
         splash.onLisanceApi();
-        assertEquals(MAIN, started());
+        started(MainActivity.class);
         assertEquals("8084", data().getUserConfig().getUserId());
     }
 
@@ -43,19 +42,19 @@ public class SplashActivityTest extends ScreenTest {
         data().setIncomeId("1");
         data().setConnectionTypeWeb(true);
         behindTheLicence();
-        assertEquals(LOGIN, started());
+        started(LoginActivity.class);
         assertEquals("", sent("getLogin"));
 
         data().setPrinterId("1");
         behindTheLicence();
-        assertEquals(LOGIN, started());
+        started(LoginActivity.class);
         assertEquals("Wrong user name or password", alert());
     }
 
     /** A splash screen with no branch stored (no licence check), then the callback of a granted licence. */
     private static void behindTheLicence() {
         SplashActivity splash = splash();
-        assertEquals(LOGIN, started());
+        started(LoginActivity.class);
         shadowOf(splash).resetIsFinishing();
         splash.onLisanceApi();
     }

@@ -1,16 +1,11 @@
 package com.ixlelor.ui.fragment.addTable;
 
-import static com.ixlelor.ui.fragment.main.MainScreenTest.alert;
 import static com.ixlelor.ui.fragment.main.MainScreenTest.cell;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.click;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.login;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.posAction;
 import static com.ixlelor.ui.fragment.main.MainScreenTest.waitUntilTable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.ixlelor.AppTest;
 import com.ixlelor.R;
@@ -23,21 +18,27 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class AddTableTest extends AppTest {
 
+    /** Logs in and opens the add-table screen from the grid's first cell. */
+    static MainActivity addTable(String user, String password) {
+        MainActivity a = login(user, password);
+        MainScreenTest.grid(a);
+        cell(a, 0).performClick();
+        waitUntil(() -> a.currentFragment() instanceof AddTableFragment);
+        return a;
+    }
+
     /** Types into the add-table screen on top and taps "open table". */
     static void open(MainActivity a, String no, String guests) {
         View v = a.currentFragment().requireView();
-        ((EditText) v.findViewById(R.id.tiet_table_no)).setText(no);
-        ((EditText) v.findViewById(R.id.tied_person_count)).setText(guests);
+        type(v, R.id.tiet_table_no, no);
+        type(v, R.id.tied_person_count, guests);
         ShadowAlertDialog.reset();
         click(v, R.id.ll_table_opening);
     }
 
     @Test
     public void addTableRefusesBadNumbersAndOpensAFreeTableWithTheCover() throws Exception {
-        MainActivity a = login("8084", "6664");
-        MainScreenTest.grid(a);
-        cell(a, 0).performClick();
-        waitUntil(() -> a.currentFragment() instanceof AddTableFragment);
+        MainActivity a = addTable("8084", "6664");
         open(a, "", "4");
         assertEquals(a.getString(R.string.tv_please_table_no), alert());
         open(a, "99999999999", "4");
@@ -52,10 +53,7 @@ public class AddTableTest extends AppTest {
     @Test
     public void rangesAndAnAlreadyOpenTable() throws Exception {
         posAction("openTable", "{\"tableNo\":\"12\",\"waiterID\":\"8084\",\"personCount\":\"1\"}");
-        MainActivity a = login("8085", "1111");
-        MainScreenTest.grid(a);
-        cell(a, 0).performClick();
-        waitUntil(() -> a.currentFragment() instanceof AddTableFragment);
+        MainActivity a = addTable("8085", "1111");
         open(a, "5", "1");
         assertEquals(a.getString(R.string.message_not_authorized_open_table), alert());
         open(a, "15", "1");

@@ -10,18 +10,17 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dorvovan.oaf.smartpos.BuildConfig;
 import com.ixlelor.AppTest;
 import com.ixlelor.R;
 import com.ixlelor.data.models.lisance.LisanceDetail;
-import com.ixlelor.ui.activity.login.LoginActivity;
 import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.activity.splash.SplashActivity;
 import com.ixlelor.ui.dialog.BlokTarnsfer.BlokTransferPopup;
@@ -35,32 +34,18 @@ import com.ixlelor.ui.fragment.main.MainFragment;
 import com.ixlelor.ui.fragment.tableDetail.TableDetailFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /** Jobs of a table's functions dialog and buttons, run from the login screen through the real screens. */
-@Config(qualifiers = "w411dp-h891dp")
 public class OrderFunctionsTest extends AppTest {
 
-    ActivityController<MainActivity> main;
     MainActivity a;
 
     /** Logs in, taps the table on the main screen and waits for its sent lines. */
     TableDetailFragment detail(String user, String password, int table) {
-        storeGrantedLicence();
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.tied_username)).setText(user);
-        ((EditText) login.findViewById(R.id.tied_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        Intent[] next = {null};
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
-        a = main.get();
+        a = login(user, password);
         click(row(a.findViewById(R.id.rvTables), R.id.tv_table_no, "" + table));
         waitUntil(() -> a.currentFragment() instanceof TableDetailFragment);
         TableDetailFragment d = (TableDetailFragment) a.currentFragment();
@@ -70,7 +55,7 @@ public class OrderFunctionsTest extends AppTest {
 
     /** Picks the function by its name in the table's functions dialog; returns the screen on top. */
     Fragment function(TableDetailFragment d, int name) {
-        click(d.requireView().findViewById(R.id.ll_functions));
+        click(d.requireView(), R.id.ll_functions);
         View dialog = dialog(d.getChildFragmentManager(), TableDetailFunctionsDialog.class.getCanonicalName());
         click(row(dialog.findViewById(R.id.rv_dialog_function), a.getString(name)));
         return a.currentFragment();
@@ -107,34 +92,10 @@ public class OrderFunctionsTest extends AppTest {
         return s.toString();
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void click(View v) {
-        v.performClick();
-        waitUntil(() -> true);
-    }
-
-    static View dialog(FragmentManager fm, String tag) {
-        waitUntil(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
-        return fm.findFragmentByTag(tag).requireView();
-    }
-
-    /** Types into the dialog's field and presses its OK button. */
-    static void enter(View dialog, int field, String value) {
-        ((EditText) dialog.findViewById(field)).setText(value);
-        click(dialog.findViewById(R.id.btnOk));
-    }
-
     /** The main screen is back and lists none of the user's tables (only the add-table cell). */
     void backOnMainWithoutTheTable() {
         waitUntil(() -> a.currentFragment() instanceof MainFragment
                 && ((RecyclerView) a.findViewById(R.id.rvTables)).getAdapter().getItemCount() == 1);
-    }
-
-    static String alert() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test
@@ -157,8 +118,8 @@ public class OrderFunctionsTest extends AppTest {
         click(row(up, "Soup"));
         enter(dialog(fm, count), R.id.etProductCount, "1");
         waitUntil(() -> rows(down).equals("1 Tea, 1 Soup"));
-        click(v.findViewById(R.id.btnCancelOrder));
-        click(dialog(fm, "YesNoPopup").findViewById(R.id.btn_yes));
+        click(v, R.id.btnCancelOrder);
+        click(dialog(fm, "YesNoPopup"), R.id.btn_yes);
         waitUntil(() -> a.currentFragment() == d);
         waitUntil(() -> rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea"));
     }
@@ -176,11 +137,11 @@ public class OrderFunctionsTest extends AppTest {
         View v = function(d, R.string.tv_function_rebate).requireView();
         RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
         waitUntil(() -> rows(up).equals("2 Tea, 1 Soup"));
-        click(v.findViewById(R.id.ivAllDown));
+        click(v, R.id.ivAllDown);
         click(row(down, "Soup"));
         waitUntil(() -> rows(down).equals("2 Tea") && rows(up).equals("1 Soup"));
-        click(v.findViewById(R.id.btnCancelOrder));
-        click(dialog(a.getSupportFragmentManager(), "YesNoPopup").findViewById(R.id.btn_yes));
+        click(v, R.id.btnCancelOrder);
+        click(dialog(a, "YesNoPopup"), R.id.btn_yes);
         waitUntil(() -> a.currentFragment() == d && rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Soup"));
     }
 
@@ -214,10 +175,10 @@ public class OrderFunctionsTest extends AppTest {
         TableDetailFragment d = detail("8084", "6664", 2);
         View v = function(d, R.string.tv_function_table_transfer).requireView();
         click(row(v.findViewById(R.id.rvAddedProduct), "Tea"));
-        click(v.findViewById(R.id.btnCancelOrder));
-        enter(dialog(a.getSupportFragmentManager(), "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "3");
+        click(v, R.id.btnCancelOrder);
+        enter(dialog(a, "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "3");
         waitUntil(() -> a.currentFragment() == d && rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea, 1 Soup"));
-        click(d.requireView().findViewById(R.id.ivBack));
+        click(d.requireView(), R.id.ivBack);
         click(row(a.findViewById(R.id.rvTables), R.id.tv_table_no, "3"));
         waitUntil(() -> a.currentFragment() instanceof TableDetailFragment && a.currentFragment() != d);
         waitUntil(() -> rows(a.currentFragment().requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea"));
@@ -227,9 +188,9 @@ public class OrderFunctionsTest extends AppTest {
     public void transferToATableOutsideTheRangesIsRefused() {
         View v = function(detail("8085", "1111", 11), R.string.tv_function_table_transfer).requireView();
         row(v.findViewById(R.id.rvAddedProduct), null);
-        click(v.findViewById(R.id.ivAllDown));
-        click(v.findViewById(R.id.btnCancelOrder));
-        enter(dialog(a.getSupportFragmentManager(), "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "3");
+        click(v, R.id.ivAllDown);
+        click(v, R.id.btnCancelOrder);
+        enter(dialog(a, "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "3");
         assertEquals(a.getString(R.string.message_not_authorized_to_table_transfer_this_table), alert());
     }
 
@@ -239,7 +200,7 @@ public class OrderFunctionsTest extends AppTest {
         function(d, R.string.tv_function_blok_transfer);
         View popup = dialog(d.getChildFragmentManager(), BlokTransferPopup.class.getCanonicalName());
         click(row(popup.findViewById(R.id.garson_name), "Sam"));
-        click(popup.findViewById(R.id.btn_yess));
+        click(popup, R.id.btn_yess);
         backOnMainWithoutTheTable();
     }
 
@@ -265,7 +226,7 @@ public class OrderFunctionsTest extends AppTest {
                 .putExtra("HasError", false).putExtra("Data", "{\"StatusId\":" + statusId + "}").putExtra("Message", ""));
         Intent back = nextStarted();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-        main.newIntent(back);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(a, back);
         return sale.getStringExtra("Sale");
     }
 
@@ -274,11 +235,11 @@ public class OrderFunctionsTest extends AppTest {
         View v = function(detail("8084", "6664", 2), R.string.tv_function_split_table).requireView();
         RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
         click(row(up, "Tea"));
-        click(v.findViewById(R.id.btnCash));
+        click(v, R.id.btnCash);
         waitUntil(() -> rows(up).equals("1 Tea, 1 Soup") && rows(down).isEmpty());
         click(row(up, "Soup"));
-        click(v.findViewById(R.id.btnOther));
-        View types = dialog(a.getSupportFragmentManager(), PaymentTypeListPopup.class.getName());
+        click(v, R.id.btnOther);
+        View types = dialog(a, PaymentTypeListPopup.class.getName());
         click(row(types.findViewById(R.id.rvPaymentType), "Meal voucher"));
         waitUntil(() -> rows(up).equals("1 Tea") && rows(down).isEmpty());
     }
@@ -290,14 +251,14 @@ public class OrderFunctionsTest extends AppTest {
         View v = function(d, R.string.tv_function_split_table).requireView();
         RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
         row(up, null);
-        click(v.findViewById(R.id.ivAllDown));
-        click(v.findViewById(R.id.btnCash));
+        click(v, R.id.ivAllDown);
+        click(v, R.id.btnCash);
         assertEquals(a.getString(R.string.dorvovan_payment_split_table_limit_error), alert());
         click(row(down, "Tea"));
-        click(v.findViewById(R.id.btnCash));
+        click(v, R.id.btnCash);
         assertEquals(a.getString(R.string.dorvovan_payment_limit_error), alert());
         click(row(down, "Soup"));
-        click(v.findViewById(R.id.btnCash));
+        click(v, R.id.btnCash);
         assertTrue(payAppAnswers(4).contains("\"Tea\""));
         waitUntil(() -> rows(up).equals("1 Tea, 1 Soup") && rows(down).isEmpty());
     }
@@ -305,7 +266,7 @@ public class OrderFunctionsTest extends AppTest {
     @Test
     public void paymentInEvenPartsClosesTheTable() {
         TableDetailFragment d = detail("8084", "6664", 2);
-        click(d.requireView().findViewById(R.id.btnPayment));
+        click(d.requireView(), R.id.btnPayment);
         View v = a.currentFragment().requireView();
         assertEquals("7.50 TL", text(v, R.id.tvTotolPrice));
         assertEquals("7.50 TL", text(v, R.id.tvRemainingPrice));
@@ -313,12 +274,12 @@ public class OrderFunctionsTest extends AppTest {
         ((CheckBox) v.findViewById(R.id.cbAskDivideEvenly)).setChecked(true);
         enter(dialog(a.currentFragment().getChildFragmentManager(), PaymentDivideCountPopup.class.getName()), R.id.etDivideNumber, "3");
         assertEquals("2.5", text(v, R.id.etPartialPayment));
-        click(v.findViewById(R.id.btn_partial_payment));
+        click(v, R.id.btn_partial_payment);
         click(row(v.findViewById(R.id.rvPaymentType), "Credit card"));
         ((CheckBox) v.findViewById(R.id.cbAskPartial)).setChecked(false);
-        click(v.findViewById(R.id.btn_partial_payment));
+        click(v, R.id.btn_partial_payment);
         assertEquals("0.00 TL", text(v, R.id.tvRemainingPrice));
-        click(v.findViewById(R.id.btnGetPayment));
+        click(v, R.id.btnGetPayment);
         backOnMainWithoutTheTable();
     }
 
@@ -326,20 +287,20 @@ public class OrderFunctionsTest extends AppTest {
     public void paymentRefusesPartsWithoutATypeOrOverTheRemainingAndAsksBeforeDeleting() {
         Fragment p = function(detail("8084", "6664", 2), R.string.tv_function_payment);
         View v = p.requireView();
-        click(v.findViewById(R.id.btn_partial_payment));
+        click(v, R.id.btn_partial_payment);
         assertEquals(a.getString(R.string.message_error_payment), alert());
         click(row(v.findViewById(R.id.rvPaymentType), "Cash"));
         ((CheckBox) v.findViewById(R.id.cbAskPartial)).setChecked(true);
-        ((EditText) v.findViewById(R.id.etPartialPayment)).setText("8");
-        click(v.findViewById(R.id.btn_partial_payment));
+        type(v, R.id.etPartialPayment, "8");
+        click(v, R.id.btn_partial_payment);
         assertEquals(a.getString(R.string.msg_remaining_amount_valid), alert());
-        ((EditText) v.findViewById(R.id.etPartialPayment)).setText("2");
-        click(v.findViewById(R.id.btn_partial_payment));
+        type(v, R.id.etPartialPayment, "2");
+        click(v, R.id.btn_partial_payment);
         assertEquals("5.50 TL", text(v, R.id.tvRemainingPrice));
-        click(v.findViewById(R.id.btnGetPayment));
+        click(v, R.id.btnGetPayment);
         assertEquals(a.getString(R.string.message_error_payment), alert());
-        click(v.findViewById(R.id.ivDeleteAllPaymentType));
-        click(dialog(p.getChildFragmentManager(), "YesNoPopup").findViewById(R.id.btn_yes));
+        click(v, R.id.ivDeleteAllPaymentType);
+        click(dialog(p.getChildFragmentManager(), "YesNoPopup"), R.id.btn_yes);
         assertEquals("7.50 TL", text(v, R.id.tvRemainingPrice));
     }
 
@@ -347,14 +308,14 @@ public class OrderFunctionsTest extends AppTest {
     public void onTheTerminalThePaymentGoesToThePaymentAppWithinTheLimit() {
         TableDetailFragment d = detail("8084", "6664", 2);
         terminal(5);
-        click(d.requireView().findViewById(R.id.btnPayment));
+        click(d.requireView(), R.id.btnPayment);
         assertEquals(a.getString(R.string.dorvovan_payment_limit_error), alert());
         terminal(10);
-        click(d.requireView().findViewById(R.id.btnPayment));
+        click(d.requireView(), R.id.btnPayment);
         View v = a.currentFragment().requireView();
         click(row(v.findViewById(R.id.rvPaymentType), "Cash"));
-        click(v.findViewById(R.id.btn_partial_payment));
-        click(v.findViewById(R.id.btnGetPayment));
+        click(v, R.id.btn_partial_payment);
+        click(v, R.id.btnGetPayment);
         assertTrue(payAppAnswers(6).contains("\"Soup\""));
         backOnMainWithoutTheTable();
     }

@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -33,16 +28,11 @@ import com.ixlelor.ui.fragment.tableDetail.TableDetailFragment;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,39 +40,10 @@ import java.util.concurrent.TimeUnit;
 /** Jobs of the main screen: the grid after login, filter, sort, refresh, opening a table, logout, demo. */
 public class MainScreenTest extends AppTest {
 
-    @After
-    public void forgetLogin() {
-        data().logOut(); // the stored demo login would outlive this test
-    }
-
-    /** Logs in through the login screen and opens the main screen it starts. */
-    public static MainActivity login(String user, String password) {
-        return login(user, password, true);
-    }
-
-    public static MainActivity login(String user, String password, boolean web) {
-        data().logOut(); // LocalDataManager outlives the test's application: start as a fresh device
-        storeGrantedLicence();
-        data().setConnectionTypeWeb(web);
-        data().setConnectionTypeLocalIp("127.0.0.1");
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.tied_username)).setText(user);
-        ((EditText) login.findViewById(R.id.tied_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return started(MainActivity.class);
-    }
-
-    public static <T extends Activity> T started(Class<T> type) {
-        Intent[] next = {null};
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return launch(type, next[0]);
-    }
-
     /** The grid as text: "+" for the add-table cell, then the table numbers. */
     public static String grid(Activity a) {
         waitUntil(() -> true);
-        RecyclerView rv = laidOut(a.findViewById(R.id.rvTables));
+        RecyclerView rv = a.findViewById(R.id.rvTables);
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View cell = rv.getChildAt(i);
@@ -92,45 +53,14 @@ public class MainScreenTest extends AppTest {
         return s.toString();
     }
 
-    /** Lays the list out on a large screen, so that every row has its view. */
-    public static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
     public static View cell(Activity a, int i) {
         return ((RecyclerView) a.findViewById(R.id.rvTables)).getChildAt(i);
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static void click(Activity a, int id) {
-        click(a.getWindow().getDecorView(), id);
-    }
-
-    public static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        waitUntil(() -> true);
-    }
-
-    /** The view of the dialog fragment shown under the tag. */
-    public static View dialog(FragmentManager fm, String tag) {
-        waitUntil(() -> fm.findFragmentByTag(tag) != null);
-        return ((DialogFragment) fm.findFragmentByTag(tag)).requireView();
     }
 
     /** Chooses in the main screen's filter or order dialog. */
     static void choose(MainActivity a, int button, Class<?> dialog, int id) {
         click(a, button);
         click(dialog(a.currentFragment().getChildFragmentManager(), dialog.getCanonicalName()), id);
-    }
-
-    public static String alert() {
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** The table the detail screen on top was opened for, or null when another screen is on top. */
@@ -151,20 +81,10 @@ public class MainScreenTest extends AppTest {
         waitUntil(() -> detail(a) != null && detail(a).getTableID() == no);
     }
 
-    /** Sends an action to the POS stand-in as another device would (it is worked at once). */
-    public static void posAction(String action, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:4000/omnisendrequest").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) {
-            o.write(("{\"machineId\":\"1234\",\"action\":\"" + action + "\",\"params\":" + params + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-    }
-
     @Test
     public void afterLoginTheGridShowsTheOpenTablesAndATapOpensOne() throws Exception {
         MainActivity a = login("8084", "6664");
-        assertEquals("Demo", text(a.getWindow().getDecorView(), R.id.tvActiveUser));
+        assertEquals("Demo", text(a, R.id.tvActiveUser));
         assertEquals("+ 2 11", grid(a));
         View t2 = cell(a, 1);
         assertTrue(text(t2, R.id.tv_amount).contains("7.5"));
@@ -241,17 +161,16 @@ public class MainScreenTest extends AppTest {
         ws.setAccessible(true);
         waitUntil(() -> { try { return ws.get(p.get(a)) != null; } catch (Exception e) { throw new RuntimeException(e); } });
         other.send("{\"action\":\"onmessage\",\"params\":{\"comingFrom\":\"Bar\",\"message\":\"Ice is out\"}}");
-        View popup = dialog(a.getSupportFragmentManager(), "StandardPopup");
+        View popup = dialog(a, "StandardPopup");
         assertEquals("Bar", text(popup, R.id.tv_title));
         assertEquals("Ice is out", text(popup, R.id.tv_msg));
         click(popup, R.id.btnOk);
         click(a, R.id.ivWriteMessage);
         View send = dialog(a.currentFragment().getChildFragmentManager(), SetTableNamePopup.class.getCanonicalName());
         click(send, R.id.btnOk);
-        assertEquals(a.getString(R.string.hint_please_enter_message), ((EditText) send.findViewById(R.id.etMessage)).getError());
+        assertEquals(a.getString(R.string.hint_please_enter_message), error(send, R.id.etMessage));
         got.clear();
-        ((EditText) send.findViewById(R.id.etMessage)).setText("Hello");
-        click(send, R.id.btnOk);
+        enter(send, R.id.etMessage, "Hello");
         waitUntil(() -> !got.isEmpty());
         assertEquals("{\"action\":\"onmessage\",\"params\":{\"comingFrom\":\"Demo\",\"message\":\"Hello\"}}", got.get(0));
         other.closeBlocking();
@@ -264,7 +183,7 @@ public class MainScreenTest extends AppTest {
         waitUntil(() -> grid(a).equals("+ 2"));
         click(a, R.id.tvBlockTransfer);
         View popup = dialog(a.currentFragment().getChildFragmentManager(), BlokTransferPopup.class.getCanonicalName());
-        RecyclerView waiters = laidOut(popup.findViewById(R.id.garson_name));
+        RecyclerView waiters = popup.findViewById(R.id.garson_name);
         assertEquals("Sam", text(waiters.getChildAt(1), R.id.tv_blok_trasfer_item));
         waiters.getChildAt(1).performClick();
         click(popup, R.id.btn_yess);
@@ -278,7 +197,7 @@ public class MainScreenTest extends AppTest {
     public void logoutAndBackAskFirst() {
         MainActivity a = login("8084", "6664");
         click(a, R.id.llLogOut);
-        click(dialog(a.getSupportFragmentManager(), "YesNoPopup"), R.id.btn_yes);
+        click(dialog(a, "YesNoPopup"), R.id.btn_yes);
         assertTrue(a.isFinishing());
         started(LoginActivity.class);
         assertNull(data().getUserConfig());
@@ -287,15 +206,14 @@ public class MainScreenTest extends AppTest {
         MainActivity b = login("8084", "6664");
         b.onBackPressed();
         assertFalse(b.isFinishing());
-        click(dialog(b.getSupportFragmentManager(), YesNoPopup.class.getCanonicalName()), R.id.btn_yes);
+        click(dialog(b, YesNoPopup.class.getCanonicalName()), R.id.btn_yes);
         assertTrue(b.isFinishing());
     }
 
     @Test
     public void demoLoginRefusesFilterSortAndTablePlan() {
         storeGrantedLicence();
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        login.findViewById(R.id.ll_demo).performClick();
+        click(loginScreen("", ""), R.id.ll_demo);
         MainActivity a = started(MainActivity.class);
         String demo = a.getString(R.string.msg_now_version_is_demo);
         choose(a, R.id.ll_filter, MainFilterDialog.class, R.id.tv_dialog_all_check);

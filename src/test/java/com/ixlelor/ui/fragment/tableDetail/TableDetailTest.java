@@ -1,7 +1,5 @@
 package com.ixlelor.ui.fragment.tableDetail;
 
-import static com.ixlelor.ui.fragment.main.MainScreenTest.alert;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.posAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +12,9 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,12 +43,10 @@ import com.ixlelor.ui.fragment.functions.rebate.RebateOrderFragment;
 import com.ixlelor.ui.fragment.functions.splitTable.SplitTableFragment;
 import com.ixlelor.ui.fragment.functions.tableTransfer.TableTransferFragment;
 import com.ixlelor.ui.fragment.main.MainFragment;
-import com.ixlelor.ui.fragment.main.MainScreenTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
@@ -60,17 +54,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /** Jobs of taking an order at a table; the screen is tall enough to show the whole detail screen. */
-@Config(qualifiers = "w360dp-h900dp")
 public class TableDetailTest extends AppTest {
     MainActivity a;
 
     @After
     public void noSlip() {
         BaseApp.PRINT_SLIP = 0;
-    }
-
-    void login(String user, String password) {
-        a = MainScreenTest.login(user, password);
     }
 
     static void idle() {
@@ -90,7 +79,7 @@ public class TableDetailTest extends AppTest {
         return s.toString();
     }
 
-    static String text(View root, int id) {
+    static String shown(View root, int id) {
         return texts(root.findViewById(id)).trim();
     }
 
@@ -114,11 +103,6 @@ public class TableDetailTest extends AppTest {
                 return;
             }
         fail(text + " not in " + rows(root, rv));
-    }
-
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        idle();
     }
 
     /** The view of the shown dialog of that type, in the screen on top or the activity. */
@@ -165,17 +149,17 @@ public class TableDetailTest extends AppTest {
     public void anOpenTableShowsItsLinesDiscountsAndTotalsAndAnEmptyOneCloses() throws Exception {
         posAction("addDiscount", "{\"tableNo\":\"2\",\"discountId\":\"3\",\"discountValue\":\"0\"}");
         posAction("openTable", "{\"tableNo\":\"3\",\"waiterID\":\"8084\",\"personCount\":\"1\"}");
-        login("8084", "6664");
+        a = login("8084", "6664");
         View t = open(11);
         assertEquals("1 Burger menu Fries, Cola 12.50 TL 12.50 TL / count", rows(t, R.id.rvAddedProduct));
         leave();
         t = open(2);
-        assertEquals("TABLE 2 / Demo Waiter", text(t, R.id.tvTableNoAndWriter));
-        assertEquals("Person Count: 2", text(t, R.id.tvPeopleCount));
-        assertTrue(text(t, R.id.tvTableOpeningTime).matches("\\d\\d:\\d\\d"));
+        assertEquals("TABLE 2 / Demo Waiter", shown(t, R.id.tvTableNoAndWriter));
+        assertEquals("Person Count: 2", shown(t, R.id.tvPeopleCount));
+        assertTrue(shown(t, R.id.tvTableOpeningTime).matches("\\d\\d:\\d\\d"));
         assertEquals("2 Tea 3.00 TL 1.50 TL / count|1 Soup 4.50 TL 4.50 TL / count", rows(t, R.id.rvAddedProduct));
         assertTrue(rows(t, R.id.rvDiscounts).contains("-5"));
-        assertEquals("2.50 TL", text(t, R.id.tvTotalPrice));
+        assertEquals("2.50 TL", shown(t, R.id.tvTotalPrice));
         leave();
         tap(a.findViewById(android.R.id.content), R.id.rvTables, "^3 ", 0);
         assertTrue(a.currentFragment() instanceof TableDetailFragment);
@@ -184,7 +168,7 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void menuPicksGoToTheBasketAndAreSentToTheTable() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         View t = open(2);
         tap(t, R.id.rv_category, "Food", 0);
         assertTrue(a.currentFragment() instanceof DepartmentFragment);
@@ -214,18 +198,17 @@ public class TableDetailTest extends AppTest {
                 rows(t, R.id.rvNewBasket));
         tap(t, R.id.rvNewBasket, "Daily", R.id.tv_item_name);
         tap(t, R.id.rvNewBasket, "Burger", R.id.tvItemCount);
-        assertEquals("45.00 TL", text(t, R.id.tvSubTotalPrice));
+        assertEquals("45.00 TL", shown(t, R.id.tvSubTotalPrice));
         tap(t, R.id.rvNewBasket, "Daily", R.id.tvProductPrice);
         View p = dialog(OpenSetProductDetail.class);
-        assertEquals("3", text(p, R.id.etProductCount));
-        ((EditText) p.findViewById(R.id.etProductCount)).setText("2");
-        ((EditText) p.findViewById(R.id.etProductPrice)).setText("11.5");
-        ((EditText) p.findViewById(R.id.etProductMessage)).setText("no salt");
-        click(p, R.id.btnOk);
+        assertEquals("3", shown(p, R.id.etProductCount));
+        type(p, R.id.etProductCount, "2");
+        type(p, R.id.etProductPrice, "11.5");
+        enter(p, R.id.etProductMessage, "no salt");
         assertEquals("2 Daily special no salt 23.00 TL 11.50 TL / count|1 Burger menu Side salad,Beer 15.00 TL 15.00 TL / count",
                 rows(t, R.id.rvNewBasket));
-        assertEquals("38.00 TL", text(t, R.id.tvSubTotalPrice));
-        assertEquals("45.50 TL", text(t, R.id.tvTotalPrice));
+        assertEquals("38.00 TL", shown(t, R.id.tvSubTotalPrice));
+        assertEquals("45.50 TL", shown(t, R.id.tvTotalPrice));
         click(t, R.id.btnTable);
         back();
         assertEquals("2 Tea 3.00 TL 1.50 TL / count|1 Soup 4.50 TL 4.50 TL / count|2 Daily special no salt 23.00 TL 11.50 TL / count"
@@ -234,7 +217,7 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void aStickyModifierGoesWithEveryPickUntilSentAndTheDetailDialogSetsAnOpenPrice() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         View t = open(2);
         tap(t, R.id.rv_category, "Food", 0);
         tap(root(), R.id.rv_category, "Mains", 0);
@@ -244,12 +227,10 @@ public class TableDetailTest extends AppTest {
         tap(c, R.id.rv_category, "Daily", R.id.llProductPrice);
         View p = dialog(OpenSetProductDetail.class);
         assertTrue(p.findViewById(R.id.etProductPrice).isEnabled());
-        ((EditText) p.findViewById(R.id.etProductCount)).setText("0");
-        click(p, R.id.btnOk);
+        enter(p, R.id.etProductCount, "0");
         assertEquals(a.getString(R.string.msg_product_count_not_valid), alert());
-        ((EditText) p.findViewById(R.id.etProductCount)).setText("1");
-        ((EditText) p.findViewById(R.id.etProductPrice)).setText("8");
-        click(p, R.id.btnOk);
+        type(p, R.id.etProductCount, "1");
+        enter(p, R.id.etProductPrice, "8");
         tap(c, R.id.rvMaincategory, "ADD TO TABLE", 0);
         assertEquals("1 Grilled fish Takeaway 45.00 TL 45.00 TL / kilo|1 Daily special Takeaway 8.00 TL 8.00 TL / count",
                 rows(t, R.id.rvNewBasket));
@@ -264,23 +245,21 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void searchFindsByNameOrIdAndAsksPriceAndOptions() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         View t = open(2);
         click(t, R.id.tv_menu_search);
         View s = dialog(SearchMenuPopup.class);
-        ((EditText) s.findViewById(R.id.tied_order_name)).setText("202");
+        type(s, R.id.tied_order_name, "202");
         click(s, R.id.btnSearch);
         assertEquals("Daily special", rows(s, R.id.rv_search_order));
         tap(s, R.id.rv_search_order, "Daily", 0);
         View p = dialog(OpenEnterPricePopup.class);
-        ((EditText) p.findViewById(R.id.etProductPrice)).setText("0");
-        click(p, R.id.btnOk);
+        enter(p, R.id.etProductPrice, "0");
         assertEquals(a.getString(R.string.msg_product_price_not_valid), ShadowToast.getTextOfLatestToast());
         tap(s, R.id.rv_search_order, "Daily", 0);
         p = dialog(OpenEnterPricePopup.class);
-        ((EditText) p.findViewById(R.id.etProductPrice)).setText("9");
-        click(p, R.id.btnOk);
-        ((EditText) s.findViewById(R.id.tied_order_name)).setText("URGER");
+        enter(p, R.id.etProductPrice, "9");
+        type(s, R.id.tied_order_name, "URGER");
         click(s, R.id.btnSearch);
         tap(s, R.id.rv_search_order, "Burger", 0);
         tap(dialog(SelectMenuOptionPopup.class), R.id.rvSubMenuItem, "Fries", 0);
@@ -313,36 +292,36 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void moreGuestsAddCoversFewerTakeThemOffAndANewTableSendsItsCountButHasNoFunctionsYet() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         guests(open(2), R.id.tvIncreasePeopleCount, 2);
         back(); // the covers are sent and the screen goes back
         View t = open(2);
-        assertEquals("Person Count: 4", text(t, R.id.tvPeopleCount));
+        assertEquals("Person Count: 4", shown(t, R.id.tvPeopleCount));
         assertTrue(rows(t, R.id.rvAddedProduct).contains("2 Cover 4.00 TL"));
         guests(t, R.id.tvDecreasePeopleCount, 2);
         waitUntil(() -> !rows(t, R.id.rvAddedProduct).contains("Cover"));
-        assertEquals("Person Count: 2", text(t, R.id.tvPeopleCount));
+        assertEquals("Person Count: 2", shown(t, R.id.tvPeopleCount));
         leave();
         tap(a.findViewById(android.R.id.content), R.id.rvTables, "Add Table", 0);
-        ((EditText) root().findViewById(R.id.tiet_table_no)).setText("3");
-        ((EditText) root().findViewById(R.id.tied_person_count)).setText("2");
+        type(root(), R.id.tiet_table_no, "3");
+        type(root(), R.id.tied_person_count, "2");
         click(root(), R.id.ll_table_opening);
         waitUntil(() -> a.currentFragment() instanceof TableDetailFragment);
         View n = root();
         function("Macros");
         assertEquals(a.getString(R.string.msg_please_add_product), alert());
         guests(n, R.id.tvIncreasePeopleCount, 1);
-        assertEquals("Person Count: 3", text(n, R.id.tvPeopleCount));
+        assertEquals("Person Count: 3", shown(n, R.id.tvPeopleCount));
         click(n, R.id.btnTable);
         back();
         View t3 = open(3);
-        assertEquals("Person Count: 3", text(t3, R.id.tvPeopleCount));
+        assertEquals("Person Count: 3", shown(t3, R.id.tvPeopleCount));
         assertTrue(rows(t3, R.id.rvAddedProduct).startsWith("2 Cover 4.00 TL"));
     }
 
     @Test
     public void theSeatPopupPicksTheSeatTheLabelShowsItAndTheRulesGateMenuAndSearch() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         data().setSeatConfiguration(1); // as the login stores a restaurant's seat settings
         data().setSeatMandatory(2);
         View t = open(2);
@@ -355,12 +334,12 @@ public class TableDetailTest extends AppTest {
         View p = popup();
         for (int i = 0; i < 3; i++) click(p, R.id.sevIncreasePeopleCount);
         click(p, R.id.sevPersonelCountOk);
-        assertEquals("Seat: 2", text(t, R.id.seatSelection));
+        assertEquals("Seat: 2", shown(t, R.id.seatSelection));
         tap(t, R.id.rv_category, "Food", 0);
         a.onBackPressed();
-        assertEquals("Seat 2", text(t, R.id.seatSelection));
+        assertEquals("Seat 2", shown(t, R.id.seatSelection));
         click(t, R.id.seatSelection);
-        assertEquals("2", text(popup(), R.id.sevPeopleCountOnCardView));
+        assertEquals("2", shown(popup(), R.id.sevPeopleCountOnCardView));
         click(popup(), R.id.sevPersonelCountOk);
         pick("Drinks", "Drinks", "Water");
         assertEquals("1 Water 2 1.00 TL 1.00 TL / count", rows(t, R.id.rvNewBasket));
@@ -371,7 +350,7 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void aLineGoesAtZeroAndCancelAsksThenDropsTheBasketAndGoesBack() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         View t = open(2);
         pick("Food", "Starters", "Salad");
         tap(t, R.id.rvNewBasket, "Salad", R.id.tvItemCount);
@@ -379,7 +358,7 @@ public class TableDetailTest extends AppTest {
         pick("Food", "Starters", "Salad");
         click(t, R.id.btnCancel);
         View y = dialog(YesNoPopup.class);
-        assertEquals(a.getString(R.string.msg_cancel_transaction), text(y, R.id.tv_msg));
+        assertEquals(a.getString(R.string.msg_cancel_transaction), shown(y, R.id.tv_msg));
         click(y, R.id.btn_yes);
         back();
         assertEquals("2 Tea 3.00 TL 1.50 TL / count|1 Soup 4.50 TL 4.50 TL / count", rows(open(2), R.id.rvAddedProduct));
@@ -387,23 +366,21 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void theTableNameIsSentAndShownAndAnEmptyNameIsRefused() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         View t = open(2);
         function("Table Name");
         View n = dialog(SetTableNamePopup.class);
-        ((EditText) n.findViewById(R.id.edt_table_name)).setText(" ");
-        click(n, R.id.btnOk);
-        assertEquals(a.getString(R.string.msg_table_name_not_valid), ((EditText) n.findViewById(R.id.edt_table_name)).getError());
-        ((EditText) n.findViewById(R.id.edt_table_name)).setText("Window");
-        click(n, R.id.btnOk);
-        waitUntil(() -> text(t, R.id.etTableName).equals("Window"));
+        enter(n, R.id.edt_table_name, " ");
+        assertEquals(a.getString(R.string.msg_table_name_not_valid), error(n, R.id.edt_table_name));
+        enter(n, R.id.edt_table_name, "Window");
+        waitUntil(() -> shown(t, R.id.etTableName).equals("Window"));
         leave();
-        assertEquals("Window", text(open(2), R.id.etTableName));
+        assertEquals("Window", shown(open(2), R.id.etTableName));
     }
 
     @Test
     public void theFunctionsDialogOpensEachFunctionTheRightsAllow() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         open(11);
         function("Block Transfer");
         assertFalse(a.currentFragment().getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BlokTransferPopup));
@@ -424,7 +401,7 @@ public class TableDetailTest extends AppTest {
         }
         function("Block Transfer");
         dialog(BlokTransferPopup.class);
-        login("8085", "1111");
+        a = login("8085", "1111");
         open(11);
         for (String f : new String[]{"Cancel Order", "Refund", "Discount"}) {
             function(f);
@@ -434,7 +411,7 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void theBillSendsWhatIsUnsentAndClosesTheTable() {
-        login("8084", "6664");
+        a = login("8084", "6664");
         View t = open(2);
         pick("Food", "Starters", "Salad");
         click(t, R.id.btnCheck);
@@ -451,7 +428,7 @@ public class TableDetailTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sdk);
         BaseApp.PRINT_SLIP = 1; // as the splash sets it from the licence
         posAction("addDiscount", "{\"tableNo\":\"2\",\"discountId\":\"3\",\"discountValue\":\"0\"}");
-        login("8084", "6664");
+        a = login("8084", "6664");
         click(open(2), R.id.btnCheck);
         back();
         String slip = String.join("\n", Printer.LINES);
@@ -478,16 +455,14 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void aMessageFromTheTableReachesTheDevicesFromTheTablesWaiter() throws Exception {
-        a = MainScreenTest.login("8084", "6664", false);
+        a = login("8084", "6664", false);
         open(2);
         Thread.sleep(500); // the table screen connects the socket anew
         function("Send Message");
         View m = dialog(SendMessagePopup.class);
-        ((EditText) m.findViewById(R.id.etMessage)).setText("Water for table 2");
-        click(m, R.id.btnOk);
-        waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("StandardPopup") != null);
-        View p = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("StandardPopup")).requireView();
-        assertEquals("Demo Waiter", text(p, R.id.tv_title));
-        assertEquals("Water for table 2", text(p, R.id.tv_msg));
+        enter(m, R.id.etMessage, "Water for table 2");
+        View p = dialog(a, "StandardPopup");
+        assertEquals("Demo Waiter", shown(p, R.id.tv_title));
+        assertEquals("Water for table 2", shown(p, R.id.tv_msg));
     }
 }

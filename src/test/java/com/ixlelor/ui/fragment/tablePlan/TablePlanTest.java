@@ -1,10 +1,5 @@
 package com.ixlelor.ui.fragment.tablePlan;
 
-import static com.ixlelor.ui.fragment.main.MainScreenTest.alert;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.click;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.dialog;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.laidOut;
-import static com.ixlelor.ui.fragment.main.MainScreenTest.login;
 import static com.ixlelor.ui.fragment.main.MainScreenTest.waitUntilTable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.AppTest;
 import com.ixlelor.R;
@@ -61,7 +58,7 @@ public class TablePlanTest extends AppTest {
             click(d, R.id.tv_all);
             return;
         }
-        laidOut(d.findViewById(R.id.rv_dialog_table_plan)).getChildAt(row).performClick();
+        ((RecyclerView) d.findViewById(R.id.rv_dialog_table_plan)).getChildAt(row).performClick();
         waitUntil(() -> true);
     }
 
