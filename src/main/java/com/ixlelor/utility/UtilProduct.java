@@ -15,6 +15,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Price formatting and rounding, plus merging of flat AddedProduct rows into main products with
@@ -369,8 +370,8 @@ public class UtilProduct {
     }
 
     /**
-     * Null notes on both arguments are replaced with "" as a side effect. Id, price and seat are
-     * compared as text; sub items are compared by their names only.
+     * Null notes on both arguments are replaced with "" as a side effect. Id and price are compared
+     * as text, seats as the lists show them; sub items are compared by their names only.
      */
     public static boolean isProductsSame(AddedProduct mNewAddedProductList2A, AddedProduct mNewAddedProductList2B) {
         if (mNewAddedProductList2A.getItemNote() == null)
@@ -382,8 +383,16 @@ public class UtilProduct {
         return (mNewAddedProductList2A.getItemNote().equals(mNewAddedProductList2B.getItemNote())
                 && mNewAddedProductList2A.getId().toString().equals(mNewAddedProductList2B.getId().toString())
                 && mNewAddedProductList2A.getPrice().toString().equals(mNewAddedProductList2B.getPrice().toString()) &&
-                mNewAddedProductList2A.getSeatno().toString().equals(mNewAddedProductList2B.getSeatno().toString())
+                Objects.equals(getShownSeat(mNewAddedProductList2A), getShownSeat(mNewAddedProductList2B))
                 && isSubMenuItemsSame(mNewAddedProductList2A, mNewAddedProductList2B));
+    }
+
+    /**
+     * The seat as the lists show and copy it: null when it is not shown, as a moved copy keeps it.
+     */
+    private static Integer getShownSeat(AddedProduct product) {
+        Integer seat = product.getSeatno();
+        return seat != null && seat >= 0 && LocalDataManager.getInstance().getSeatConfiguration() > 0 ? seat : null;
     }
 
     /**

@@ -586,6 +586,8 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
 
 
     private void showSetTableBlokPopup() {
+        // The popup hands over the stored table number: the table on screen.
+        LocalDataManager.getInstance().setTableNo("" + mTableItem.getTableID());
         BlokTransferPopup.newInstance(new BlokTransferPopup.CallBack() {
                     @Override
                     public void successBlockTransfer() {

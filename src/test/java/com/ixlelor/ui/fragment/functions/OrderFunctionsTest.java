@@ -31,7 +31,9 @@ import com.ixlelor.ui.dialog.PaymentTypeListPopup;
 import com.ixlelor.ui.dialog.SetProductCountPopup2;
 import com.ixlelor.ui.dialog.TableDetailFunctionsDialog;
 import com.ixlelor.ui.fragment.main.MainFragment;
+import com.ixlelor.ui.fragment.main.MainScreenTest;
 import com.ixlelor.ui.fragment.tableDetail.TableDetailFragment;
+import com.ixlelor.ui.fragment.tablePlan.TablePlanFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -99,7 +101,7 @@ public class OrderFunctionsTest extends AppTest {
     }
 
     @Test
-    public void cancelMovesLinesDownAsksTheQuantityAndRemovesThemFromTheTable() {
+    public void cancelMovesLinesDownMergesThemAsksTheQuantityAndRemovesThemFromTheTable() {
         TableDetailFragment d = detail("8084", "6664", 2);
         View v = function(d, R.string.tv_function_cancel_order).requireView();
         RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
@@ -115,13 +117,13 @@ public class OrderFunctionsTest extends AppTest {
         click(row(up, "Soup"));
         enter(dialog(fm, count), R.id.etProductCount, "0");
         assertEquals(a.getString(R.string.msg_product_count_not_valid), alert());
-        click(row(up, "Soup"));
+        click(row(up, "Tea"));
         enter(dialog(fm, count), R.id.etProductCount, "1");
-        waitUntil(() -> rows(down).equals("1 Tea, 1 Soup"));
+        waitUntil(() -> rows(down).equals("2 Tea") && rows(up).equals("1 Soup"));
         click(v, R.id.btnCancelOrder);
         click(dialog(fm, "YesNoPopup"), R.id.btn_yes);
         waitUntil(() -> a.currentFragment() == d);
-        waitUntil(() -> rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea"));
+        waitUntil(() -> rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Soup"));
     }
 
     @Test
@@ -137,6 +139,7 @@ public class OrderFunctionsTest extends AppTest {
         View v = function(d, R.string.tv_function_rebate).requireView();
         RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
         waitUntil(() -> rows(up).equals("2 Tea, 1 Soup"));
+        click(row(up, "Tea"));
         click(v, R.id.ivAllDown);
         click(row(down, "Soup"));
         waitUntil(() -> rows(down).equals("2 Tea") && rows(up).equals("1 Soup"));
@@ -171,17 +174,21 @@ public class OrderFunctionsTest extends AppTest {
     }
 
     @Test
-    public void transferMovesLinesToAnotherTableWithinTheUsersRanges() {
+    public void transferMovesLinesToAValidTableWithinTheUsersRanges() {
         TableDetailFragment d = detail("8084", "6664", 2);
         View v = function(d, R.string.tv_function_table_transfer).requireView();
         click(row(v.findViewById(R.id.rvAddedProduct), "Tea"));
+        click(row(v.findViewById(R.id.rvAddedProduct), "Tea"));
+        click(v, R.id.btnCancelOrder);
+        enter(dialog(a, "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "abc");
+        assertEquals(a.getString(R.string.msg_table_no_not_valid), alert());
         click(v, R.id.btnCancelOrder);
         enter(dialog(a, "OpenEnterTableNoForTransferProducts"), R.id.etTableNo, "3");
-        waitUntil(() -> a.currentFragment() == d && rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea, 1 Soup"));
+        waitUntil(() -> a.currentFragment() == d && rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Soup"));
         click(d.requireView(), R.id.ivBack);
         click(row(a.findViewById(R.id.rvTables), R.id.tv_table_no, "3"));
         waitUntil(() -> a.currentFragment() instanceof TableDetailFragment && a.currentFragment() != d);
-        waitUntil(() -> rows(a.currentFragment().requireView().findViewById(R.id.rvAddedProduct)).equals("1 Tea"));
+        waitUntil(() -> rows(a.currentFragment().requireView().findViewById(R.id.rvAddedProduct)).equals("2 Tea"));
     }
 
     @Test
@@ -195,13 +202,25 @@ public class OrderFunctionsTest extends AppTest {
     }
 
     @Test
-    public void blockTransferHandsTheTableToTheChosenWaiter() {
-        TableDetailFragment d = detail("8084", "6664", 2);
+    public void blockTransferHandsTheTableOnScreenToTheChosenWaiter() throws Exception {
+        posAction("openTable", "{\"tableNo\":\"3\",\"waiterID\":\"8084\",\"personCount\":\"1\"}");
+        a = login("8084", "6664");
+        click(row(a.findViewById(R.id.rvTables), R.id.tv_table_no, "3")); // a tap in the grid, and the empty table closes
+        waitUntil(() -> a.currentFragment() instanceof MainFragment);
+        click(a, R.id.tv_table_plan);
+        waitUntil(() -> a.findViewById(R.id.flTablePlan) != null && ((ViewGroup) a.findViewById(R.id.flTablePlan)).getChildCount() == 8);
+        ViewGroup plan = a.findViewById(R.id.flTablePlan);
+        for (int i = 0; i < plan.getChildCount(); i++)
+            if (has(plan.getChildAt(i), 0, "2")) click(plan.getChildAt(i));
+        MainScreenTest.waitUntilTable(a, 2);
+        TableDetailFragment d = (TableDetailFragment) a.currentFragment();
         function(d, R.string.tv_function_blok_transfer);
         View popup = dialog(d.getChildFragmentManager(), BlokTransferPopup.class.getCanonicalName());
         click(row(popup.findViewById(R.id.garson_name), "Sam"));
         click(popup, R.id.btn_yess);
-        backOnMainWithoutTheTable();
+        waitUntil(() -> a.currentFragment() instanceof TablePlanFragment);
+        a.onBackPressed();
+        waitUntil(() -> a.currentFragment() instanceof MainFragment && MainScreenTest.grid(a).equals("+ 3"));
     }
 
     /** Makes the device the terminal: its vendor, the terminal's package and the payment app; the licence's limit. */
@@ -250,7 +269,7 @@ public class OrderFunctionsTest extends AppTest {
         terminal(4);
         View v = function(d, R.string.tv_function_split_table).requireView();
         RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
-        row(up, null);
+        click(row(up, "Tea"));
         click(v, R.id.ivAllDown);
         click(v, R.id.btnCash);
         assertEquals(a.getString(R.string.dorvovan_payment_split_table_limit_error), alert());

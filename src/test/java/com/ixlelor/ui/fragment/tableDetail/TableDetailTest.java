@@ -25,6 +25,7 @@ import com.ixlelor.R;
 import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.base.BaseApp;
 import com.ixlelor.ui.dialog.BlokTarnsfer.BlokTransferPopup;
+import com.ixlelor.ui.dialog.MainFilterDialog;
 import com.ixlelor.ui.dialog.OpenEnterPricePopup;
 import com.ixlelor.ui.dialog.OpenSetProductDetail;
 import com.ixlelor.ui.dialog.SelectMenuOptionPopup;
@@ -43,6 +44,7 @@ import com.ixlelor.ui.fragment.functions.rebate.RebateOrderFragment;
 import com.ixlelor.ui.fragment.functions.splitTable.SplitTableFragment;
 import com.ixlelor.ui.fragment.functions.tableTransfer.TableTransferFragment;
 import com.ixlelor.ui.fragment.main.MainFragment;
+import com.ixlelor.ui.fragment.main.MainScreenTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -131,6 +133,11 @@ public class TableDetailTest extends AppTest {
         return root;
     }
 
+    /** Shows every waiter's tables on the main screen (after login it shows the user's own). */
+    void allChecks() {
+        MainScreenTest.choose(a, R.id.ll_filter, MainFilterDialog.class, R.id.tv_dialog_all_check);
+    }
+
     String tables() {
         return "|" + rows(a.findViewById(android.R.id.content), R.id.rvTables);
     }
@@ -150,6 +157,7 @@ public class TableDetailTest extends AppTest {
         posAction("addDiscount", "{\"tableNo\":\"2\",\"discountId\":\"3\",\"discountValue\":\"0\"}");
         posAction("openTable", "{\"tableNo\":\"3\",\"waiterID\":\"8084\",\"personCount\":\"1\"}");
         a = login("8084", "6664");
+        allChecks();
         View t = open(11);
         assertEquals("1 Burger menu Fries, Cola 12.50 TL 12.50 TL / count", rows(t, R.id.rvAddedProduct));
         leave();
@@ -381,6 +389,7 @@ public class TableDetailTest extends AppTest {
     @Test
     public void theFunctionsDialogOpensEachFunctionTheRightsAllow() {
         a = login("8084", "6664");
+        allChecks();
         open(11);
         function("Block Transfer");
         assertFalse(a.currentFragment().getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BlokTransferPopup));
@@ -409,8 +418,17 @@ public class TableDetailTest extends AppTest {
         }
     }
 
+    /** Makes the device the terminal: its maker and the terminal SDK's package. */
+    static void terminal() {
+        ShadowBuild.setManufacturer("dorvovan");
+        PackageInfo sdk = new PackageInfo();
+        sdk.packageName = BuildConfig.APPLICATION_ID;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sdk);
+    }
+
     @Test
     public void theBillSendsWhatIsUnsentAndClosesTheTable() {
+        terminal(); // with the slip switched off: lines are appended, none is printed
         a = login("8084", "6664");
         View t = open(2);
         pick("Food", "Starters", "Salad");
@@ -422,10 +440,7 @@ public class TableDetailTest extends AppTest {
 
     @Test
     public void onTheTerminalTheBillPrintsTheSlip() throws Exception {
-        ShadowBuild.setManufacturer("dorvovan");
-        PackageInfo sdk = new PackageInfo();
-        sdk.packageName = BuildConfig.APPLICATION_ID;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(sdk);
+        terminal();
         BaseApp.PRINT_SLIP = 1; // as the splash sets it from the licence
         posAction("addDiscount", "{\"tableNo\":\"2\",\"discountId\":\"3\",\"discountValue\":\"0\"}");
         a = login("8084", "6664");

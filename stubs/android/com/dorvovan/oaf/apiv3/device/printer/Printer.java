@@ -1,4 +1,4 @@
-// A stand-in for the payment terminal's printer: it keeps each printed line in LINES and reports 0.
+// A stand-in for the payment terminal's printer: startPrint moves the appended lines into LINES and reports 0.
 package com.dorvovan.oaf.apiv3.device.printer;
 
 import android.graphics.Typeface;
@@ -9,6 +9,8 @@ import java.util.List;
 public class Printer {
 
     public static final List<String> LINES = new ArrayList<>();
+
+    private final List<String> appended = new ArrayList<>();
 
     public void initPrinter() {
     }
@@ -21,18 +23,20 @@ public class Printer {
     }
 
     public void appendPrnStr(String text, int fontSize, AlignEnum align, LineOptionEntity option) {
-        LINES.add(text);
+        appended.add(text);
     }
 
     public void appendPrnStr(String text, int fontSize, AlignEnum align, boolean bold) {
-        LINES.add(text);
+        appended.add(text);
     }
 
     public void appendPrnStr(String left, String right, int fontSize, LineOptionEntity option) {
-        LINES.add(left + "  " + right);
+        appended.add(left + "  " + right);
     }
 
     public void startPrint(boolean rollPaper, OnPrintListener listener) {
+        LINES.addAll(appended);
+        appended.clear();
         listener.onPrintResult(0);
     }
 }

@@ -185,7 +185,7 @@ public class TableTransferFragment extends BaseFragment implements TableTransfer
                     new OpenEnterTableNoForTransferProducts.CallBack() {
                         @Override
                         public void showTableNoForTransferNotValid(String message) {
-
+                            showErrorMessage(message);
                         }
 
                         @Override
