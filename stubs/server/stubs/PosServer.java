@@ -133,7 +133,7 @@ class PosServer {
                 JsonObject user = u.deepCopy(), detail = new JsonObject();
                 user.remove("password");
                 user.remove("waiterColor");
-                detail.add("tables", tables(null));
+                detail.add("tables", tables(s(u, "userId")));
                 detail.add("userConfig", user);
                 detail.add("restaurantConfig", config);
                 return with(ok(), "loginDetail", detail);

@@ -96,9 +96,9 @@ public class DataLayerTest extends AppTest {
     }
 
     @Test
-    public void theLoginPairAnswersTheUserWithHisTableRangesOrTheServersError() {
+    public void theLoginPairAnswersTheUserWithHisTablesAndRangesOrTheServersError() {
         ResponseLogin.LoginDetail d = loginPair("8085", "1111");
-        assertEquals("[2, 11]", ids(d.getTables()).toString());
+        assertEquals("[11]", ids(d.getTables()).toString());
         assertEquals(2, d.getRestaurantConfig().getMenuItems().size());
         UserConfig u = data().getUserConfig();
         assertEquals("8085", u.getUserId());

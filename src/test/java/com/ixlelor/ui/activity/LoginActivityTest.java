@@ -31,7 +31,7 @@ public class LoginActivityTest extends AppTest {
         started(MainActivity.class);
         assertEquals("8084", data().getUserConfig().getUserId());
         assertTrue(data().getmRestoranConfig() != null);
-        assertEquals(2, data().getAllCheckConfig().getTableList().size());
+        assertEquals(1, data().getAllCheckConfig().getTableList().size());
         assertTrue(sent("getLogin").contains("\"lang\":\"en\""));
     }
 

@@ -214,6 +214,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View{
                     && !LocalDataManager.getInstance().getPrinterId().equals("")
                     && !LocalDataManager.getInstance().getIncomeId().equals("")) {
                 showProgress();
+                LocalDataManager.getInstance().setIsDemoLogin(false);
                 presenter.userLogin(tied_username.getText().toString(), password);
             } else {
                 gotoSettingPage();

@@ -411,9 +411,9 @@ public class MainFragment extends BaseFragment implements MainContract.View, Tab
 
         List<Table> tables = new ArrayList<>();
         tables.addAll(mTableList);
-        // Drops the placeholder at index 0. The popup opens only if at least one real table
-        // remains.
-        tables.remove(0);
+        // Drops the placeholder at index 0; the demo grid has none. The popup opens only if at
+        // least one real table remains.
+        if (tables.size() > 0) tables.remove(0);
         if (tables.size() > 0) {
             showSetTableBlokPopup(tables);
         }

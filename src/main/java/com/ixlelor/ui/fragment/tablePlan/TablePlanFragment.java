@@ -79,11 +79,14 @@ public class TablePlanFragment extends BaseFragment implements TablePlanContract
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        // Resets the pan and zoom so the plan starts at the origin, fully zoomed out.
-        // onGetTablePlan repeats this so every newly loaded region starts from the same view.
+        // Resets the pan and zoom; onGetTablePlan repeats this before each region is drawn. A
+        // drawn plan changes the frame's size once it is laid out, and the whole plan is fitted
+        // to the screen then.
         zoomLayout.setTransformation(0, 0);
         zoomLayout.zoomOut();
         zoomLayout.zoomTo(0f, false);
+        flTablePlan.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+                zoomLayout.getEngine().setContentSize(right - left, bottom - top, true));
         mDrawTablePlanHelper = new DrawTablePlanHelper(getActivity(), flTablePlan, 10, this);
         setFirstTablePlan();
     }

@@ -58,7 +58,7 @@ public class MainScreenTest extends AppTest {
     }
 
     /** Chooses in the main screen's filter or order dialog. */
-    static void choose(MainActivity a, int button, Class<?> dialog, int id) {
+    public static void choose(MainActivity a, int button, Class<?> dialog, int id) {
         click(a, button);
         click(dialog(a.currentFragment().getChildFragmentManager(), dialog.getCanonicalName()), id);
     }
@@ -82,25 +82,27 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void afterLoginTheGridShowsTheOpenTablesAndATapOpensOne() throws Exception {
+    public void afterLoginTheGridShowsTheUsersOpenTablesAndATapOpensOne() throws Exception {
         MainActivity a = login("8084", "6664");
         assertEquals("Demo", text(a, R.id.tvActiveUser));
-        assertEquals("+ 2 11", grid(a));
+        assertEquals("+ 2", grid(a));
         View t2 = cell(a, 1);
         assertTrue(text(t2, R.id.tv_amount).contains("7.5"));
         assertEquals("Demo Waiter", text(t2, R.id.tv_waither));
         assertEquals("2", text(t2, R.id.tv_person_count));
         assertTrue(text(t2, R.id.tv_time).matches("\\d\\d:\\d\\d"));
         assertEquals(0xFF1E88E5, ((ColorDrawable) t2.findViewById(R.id.ll_side).getBackground()).getColor());
-        cell(a, 2).performClick();
-        waitUntilTable(a, 11);
+        cell(a, 1).performClick();
+        waitUntilTable(a, 2);
     }
 
     @Test
     public void aLimitedWaiterSeesOnlyHisOwnTablesInHisRanges() throws Exception {
         posAction("openTable", "{\"tableNo\":\"12\",\"waiterID\":\"8084\",\"personCount\":\"1\"}");
         MainActivity a = login("8085", "1111");
-        assertEquals("+ 2 11 12", grid(a));
+        assertEquals("+ 11", grid(a));
+        choose(a, R.id.ll_filter, MainFilterDialog.class, R.id.tv_dialog_all_check);
+        waitUntil(() -> grid(a).equals("+ 2 11 12"));
         String refused = a.getString(R.string.message_not_authorized_to_see_table);
         for (int i : new int[]{1, 3}) {
             ShadowAlertDialog.reset();
@@ -179,8 +181,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void blockTransferGivesMyTablesToTheChosenWaiterAndReloads() throws Exception {
         MainActivity a = login("8084", "6664");
-        choose(a, R.id.ll_filter, MainFilterDialog.class, R.id.tv_dialog_my_check);
-        waitUntil(() -> grid(a).equals("+ 2"));
+        assertEquals("+ 2", grid(a));
         click(a, R.id.tvBlockTransfer);
         View popup = dialog(a.currentFragment().getChildFragmentManager(), BlokTransferPopup.class.getCanonicalName());
         RecyclerView waiters = popup.findViewById(R.id.garson_name);
@@ -211,7 +212,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void demoLoginRefusesFilterSortAndTablePlan() {
+    public void demoLoginRefusesFilterSortTablePlanAndBlockTransferAndANormalLoginEndsIt() {
         storeGrantedLicence();
         click(loginScreen("", ""), R.id.ll_demo);
         MainActivity a = started(MainActivity.class);
@@ -225,5 +226,12 @@ public class MainScreenTest extends AppTest {
         click(a, R.id.tv_table_plan);
         assertEquals(demo, alert());
         assertTrue(a.currentFragment() instanceof MainFragment);
+        click(a, R.id.tvBlockTransfer);
+        assertNull(a.currentFragment().getChildFragmentManager().findFragmentByTag(BlokTransferPopup.class.getCanonicalName()));
+
+        a.onBackPressed();
+        click(dialog(a, YesNoPopup.class.getCanonicalName()), R.id.btn_yes);
+        MainActivity b = login("8084", "6664");
+        waitUntil(() -> grid(b).equals("+ 2"));
     }
 }

@@ -4,7 +4,10 @@ import static com.ixlelor.ui.fragment.main.MainScreenTest.waitUntilTable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +21,7 @@ import com.ixlelor.R;
 import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.dialog.TablePlanDialog;
 import com.ixlelor.ui.fragment.addTable.AddTableFragment;
+import com.otaliastudios.zoom.ZoomLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -50,6 +54,34 @@ public class TablePlanTest extends AppTest {
         throw new AssertionError("no table " + no);
     }
 
+    /** Where the zoom layout shows the view, in its own coordinates. */
+    static RectF shown(MainActivity a, View v) {
+        RectF r = new RectF(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+        ((ZoomLayout) a.findViewById(R.id.zoomLayout)).getEngine().getMatrix().mapRect(r);
+        return r;
+    }
+
+    /** Waits until the whole plan is on the screen: every view of it within the zoom layout. */
+    static void wholePlanShown(MainActivity a) {
+        ZoomLayout zoom = a.findViewById(R.id.zoomLayout);
+        ViewGroup fl = a.findViewById(R.id.flTablePlan);
+        waitUntil(() -> {
+            for (int i = 0; i < fl.getChildCount(); i++)
+                if (!new RectF(0, 0, zoom.getWidth(), zoom.getHeight()).contains(shown(a, fl.getChildAt(i)))) return false;
+            return true;
+        });
+    }
+
+    /** Taps the table where the screen shows it. */
+    static void tap(MainActivity a, String no) {
+        wholePlanShown(a);
+        RectF r = shown(a, table(a, no));
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            a.findViewById(R.id.zoomLayout).dispatchTouchEvent(MotionEvent.obtain(t, t, action, r.centerX(), r.centerY(), 0));
+        waitUntil(() -> true);
+    }
+
     static void region(MainActivity a, int row) {
         TablePlanFragment plan = (TablePlanFragment) a.currentFragment();
         click(plan.requireView(), R.id.ll_table_plan);
@@ -63,10 +95,11 @@ public class TablePlanTest extends AppTest {
     }
 
     @Test
-    public void planDrawsRegionsAndItsTablesOpenDetailOrAddTable() {
+    public void planShowsEachRegionWholeAndItsTablesOpenDetailOrAddTable() {
         MainActivity a = login("8084", "6664");
         click(a, R.id.tv_table_plan);
         plan(a, "||||1 2 3 4");
+        wholePlanShown(a);
         View t2 = table(a, "2");
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) t2.getLayoutParams();
         assertEquals(160, lp.leftMargin);
@@ -75,13 +108,14 @@ public class TablePlanTest extends AppTest {
         assertEquals(a.getColor(R.color.tableNew), ((GradientDrawable) table(a, "1").getBackground()).getColor().getDefaultColor());
         region(a, -1);
         plan(a, "|||||1 2 3 4 10 11 12");
+        wholePlanShown(a);
         region(a, 1);
         plan(a, "|10 11 12");
-        table(a, "11").performClick();
+        tap(a, "11");
         waitUntilTable(a, 11);
         a.onBackPressed();
         waitUntil(() -> a.currentFragment() instanceof TablePlanFragment);
-        table(a, "10").performClick();
+        tap(a, "10");
         waitUntil(() -> a.currentFragment() instanceof AddTableFragment);
         EditText no = a.currentFragment().requireView().findViewById(R.id.tiet_table_no);
         assertEquals("10", no.getText().toString());
