@@ -12,19 +12,19 @@ import butterknife.internal.Utils;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixlelor.R;
 
-public class OpenEnterPricePopup_ViewBinding implements Unbinder {
-  private OpenEnterPricePopup target;
+public class InputPopup_ViewBinding implements Unbinder {
+  private InputPopup target;
 
   private View view7f08006e;
 
   private View view7f08013e;
 
   @UiThread
-  public OpenEnterPricePopup_ViewBinding(final OpenEnterPricePopup target, View source) {
+  public InputPopup_ViewBinding(final InputPopup target, View source) {
     this.target = target;
 
     View view;
-    target.etProductPrice = Utils.findRequiredViewAsType(source, R.id.etProductPrice, "field 'etProductPrice'", TextInputEditText.class);
+    target.mInput = Utils.findRequiredViewAsType(source, target.mFieldId, "field 'mInput'", TextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.btnOk, "method 'onClickBtnOk'");
     view7f08006e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,11 +46,11 @@ public class OpenEnterPricePopup_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    OpenEnterPricePopup target = this.target;
+    InputPopup target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etProductPrice = null;
+    target.mInput = null;
 
     view7f08006e.setOnClickListener(null);
     view7f08006e = null;
