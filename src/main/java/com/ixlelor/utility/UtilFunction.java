@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Static helpers for table function menus, table status colours and the "dd.MM.yyyy/HH:mm:ss" date
  * strings. The color cache below is shared by every caller and is only added to by
- * searchColorInRestorantAllColors.
+ * searchColorInRestorantAllColors; lookups run one at a time, as getColor runs them on io threads.
  */
 public class UtilFunction {
 
@@ -230,7 +230,7 @@ public class UtilFunction {
     }
 
     //Masa statusları için renkleri döndürür.
-    public static String getTableStatusColor(Table table) {
+    public static synchronized String getTableStatusColor(Table table) {
         Log.e("COLORRRRRR", " COLORRRRRRR RRRRRRRR STARTTTTTT  "+ mStaticColorList.size() );
         int tableStatus;
         String tableColor = "";

@@ -2,6 +2,7 @@ package com.ixlelor.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 
 import android.content.SharedPreferences;
 
@@ -12,15 +13,22 @@ import com.ixlelor.data.connection.ConnectionManager_;
 import com.ixlelor.data.connection.NetworkRequest;
 import com.ixlelor.data.connection.NetworkResponse;
 import com.ixlelor.data.models.Checks.ResponseAllChecks;
+import com.ixlelor.data.models.RestaurantConfig.Product;
 import com.ixlelor.data.models.RestaurantConfig.Table;
+import com.ixlelor.data.models.addedProduct.Discount;
+import com.ixlelor.data.models.addedProduct.TableInfo;
 import com.ixlelor.data.models.sendRequest.getResponseLogin.ResponseLogin;
 import com.ixlelor.data.models.userConfig.UserConfig;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -134,5 +142,17 @@ public class DataLayerTest extends AppTest {
             assertEquals("1", r.get("error").getAsString());
             assertEquals("This device has no licence", r.get("errorText").getAsString());
         }
+    }
+
+    @Test
+    public void unnamedProductsSortFirstAndATableWithDiscountsCanBeSerialized() throws Exception {
+        Product unnamed = new Product(), named = new Product();
+        named.setProductName("Ayran");
+        List<Product> products = new ArrayList<>(Arrays.asList(named, unnamed));
+        Collections.sort(products);
+        assertSame(unnamed, products.get(0));
+        TableInfo info = new TableInfo();
+        info.setDiscounts(Collections.singletonList(new Discount()));
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(info);
     }
 }

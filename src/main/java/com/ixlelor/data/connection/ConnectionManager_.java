@@ -174,7 +174,7 @@ public class ConnectionManager_<T> {
                         response.onSuccess(result);
                         Log.e("TIME-> ", "omnisendrequest->CALL->SUCCES " + endPoint + " Sıze " + (result.toString().getBytes().length));
                     } else {
-                        Toast.makeText(mContex, "Connection error, please try again.", Toast.LENGTH_SHORT).show();
+                        response.onError("Connection error, please try again.");
                     }
 
                 }
@@ -210,7 +210,7 @@ public class ConnectionManager_<T> {
                         Log.e("Body", endPoint + "->" + result.toString());
                         Log.e("TIME-> ", "omnigetresponse->CALL->SUCCES " + endPoint);
                     } else {
-                        Toast.makeText(mContex, "Connection error, please try again.", Toast.LENGTH_SHORT).show();
+                        response.onError("Connection error, please try again.");
                     }
 
                 }
@@ -304,7 +304,7 @@ public class ConnectionManager_<T> {
                         response.onSuccess(result);
                         Log.e("TIME-> ", "omnisendloginrequest->CALL->SUCCES " + endPoint + " Sıze " + (result.toString().getBytes().length));
                     } else {
-                        Toast.makeText(mContex, "Connection error, please try again.", Toast.LENGTH_SHORT).show();
+                        response.onError("Connection error, please try again.");
                     }
 
                 }
@@ -344,7 +344,7 @@ public class ConnectionManager_<T> {
                         Log.e("Body", endPoint + "->" + result);
                         Log.e("TIME-> ", "omnigetloginresponse->CALL->SUCCES " + endPoint);
                     } else {
-                        Toast.makeText(mContex, "Connection error, please try again.", Toast.LENGTH_SHORT).show();
+                        response.onError("Connection error, please try again.");
                     }
 
                 }
@@ -389,7 +389,7 @@ public class ConnectionManager_<T> {
                         Log.e("TIME-> ", "Response:  " + String.valueOf(response));
                         Log.e("TIME-> ", "callOmniGetConfig->CALL->SUCCES " + endPoint);
                     } else {
-                        Toast.makeText(mContex, "Connection error, please try again.", Toast.LENGTH_SHORT).show();
+                        response.onError("Connection error, please try again.");
                     }
 
                 }

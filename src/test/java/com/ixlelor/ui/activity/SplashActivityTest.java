@@ -1,6 +1,7 @@
 package com.ixlelor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,18 @@ public class SplashActivityTest extends AppTest {
         behindTheLicence();
         started(LoginActivity.class);
         assertEquals("Wrong user name or password", alert());
+    }
+
+    @Test
+    public void aPaymentResultWithoutDataGoesToTheMainScreenAndTheSplashStopsThere() {
+        for (String action : new String[]{"pavopay.intent.action.cancel.sale.result", "pavopay.intent.action.get.mediators.result"}) {
+            launch(SplashActivity.class, new Intent(action).putExtra("HasError", true).putExtra("Message", "Declined"));
+            Intent main = nextStarted();
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            assertEquals("Declined", main.getStringExtra("message"));
+            waitUntil(() -> true);
+            assertNull(nextStarted());
+        }
     }
 
     /** A splash screen with no branch stored (no licence check), then the callback of a granted licence. */

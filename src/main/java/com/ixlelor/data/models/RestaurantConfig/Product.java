@@ -3,6 +3,7 @@ package com.ixlelor.data.models.RestaurantConfig;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Comparator;
 import java.util.List;
 
 public class Product implements Cloneable,Comparable{
@@ -208,12 +209,11 @@ public class Product implements Cloneable,Comparable{
 
     @Override
     public int compareTo(Object o) {
-        // Other objects and unnamed products are treated as equal
-        if (!(o instanceof Product) || ((Product) o).getProductName() == null) {
+        // Other objects are treated as equal; unnamed products sort first
+        if (!(o instanceof Product)) {
             return 0;
         }
-        // This product's name must be non-null here, or a NullPointerException is thrown. Ordering
-        // is case-sensitive by character code, so "Zebra" sorts before "apple".
-        return productName.compareTo(((Product) o).getProductName());
+        // Ordering is case-sensitive by character code, so "Zebra" sorts before "apple".
+        return Comparator.nullsFirst(Comparator.<String>naturalOrder()).compare(productName, ((Product) o).getProductName());
     }
 }

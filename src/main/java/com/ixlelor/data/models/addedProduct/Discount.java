@@ -3,11 +3,13 @@ package com.ixlelor.data.models.addedProduct;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The JSON keys themselves begin with "get", which is why the accessors read getGet...; keep the
  * annotation values when renaming. All values are boxed Doubles and are null when missing.
  */
-public class Discount {
+public class Discount implements Serializable {
 	@SerializedName("getTotalAmount")
 	@Expose
 	private Double getTotalAmount;

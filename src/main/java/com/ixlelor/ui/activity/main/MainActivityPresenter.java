@@ -37,7 +37,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
     @Override
     public void checkSocket() {
         Log.e("checkSocket", "called");
-        mWebSocket.cancel();
+        if (mWebSocket != null) mWebSocket.cancel();
         connectWebSocket();
     }
 
@@ -53,7 +53,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
                 mWebSocket = client.newWebSocket(request, mSocketListener);
             }
         } catch (Exception e) {
-
+            Log.e("connectWebSocket", wsURL + " " + e);
         }
     }
 
@@ -109,6 +109,7 @@ public class MainActivityPresenter implements MainActivityContract.Presenter {
                     }));
 
             } catch (Exception e) {
+                Log.e("onMessage", text + " " + e);
             }
         }
 

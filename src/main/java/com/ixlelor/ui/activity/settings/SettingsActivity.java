@@ -436,6 +436,7 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
         tiet_branchid.setText("");
         tv_macid.setText(getString(R.string.tv_mac_id));
         ll_reset.setVisibility(View.GONE);
+        ll_reset_tr.setVisibility(View.GONE);
     }
 
     @Override

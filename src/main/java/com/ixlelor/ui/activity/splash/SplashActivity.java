@@ -113,7 +113,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                     "\nMessage: " + bundle.getString("Message") +
                     "\nData: " + bundle.getString("Data");
 
-            JSONObject response = new JSONObject(bundle.getString("Data"));
             Log.e("Handle-SALE", "cancel " + message2);
 
             Intent intentp = new Intent(SplashActivity.this, MainActivity.class);
@@ -123,6 +122,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             intentp.putExtra("message", message);
             startActivity(intentp);
             finish();
+            JSONObject response = new JSONObject(bundle.getString("Data"));
         } else {
             Log.e("Handle-SALE", "Hoş Geldiniz!");
 
@@ -141,7 +141,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
                     "\nMessage: " + bundle.getString("Message") +
                     "\nData: " + bundle.getString("Data");
 
-            JSONObject response = new JSONObject(bundle.getString("Data"));
             Log.e("Handle-Mediator", "cancel " + message2);
 
             Intent intentp = new Intent(SplashActivity.this, MainActivity.class);
@@ -151,6 +150,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             intentp.putExtra("message", message);
             startActivity(intentp);
             finish();
+            JSONObject response = new JSONObject(bundle.getString("Data"));
 
         } else {
             Log.e("Handle-Mediator", "Hoş Geldiniz!");
@@ -164,7 +164,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         if (presenter == null) presenter = new SplashPresenter(this);
 
         getIntentData();
-
+        // A payment result was handed on to the main screen: no licence check or login after it.
+        if (isFinishing()) return;
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
