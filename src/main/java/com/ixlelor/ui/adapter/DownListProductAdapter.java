@@ -88,11 +88,11 @@ public class DownListProductAdapter extends RecyclerView.Adapter<DownListProduct
 
     /**
      * Builds the product handed to the callback. The count is in units and goes back to
-     * thousandths, truncated, so 1.5 becomes 1500. The other fields come from the row.
+     * thousandths, rounded to the nearest, so 1.5 becomes 1500. The other fields come from the row.
      */
     private AddedProduct getAddedProduct(Double count, AddedProduct addedProduct) {
         AddedProduct product = new AddedProduct();
-        product.setQuantity((int) (count * 1000));
+        product.setQuantity((int) Math.round(count * 1000));
         product.setCalculate(addedProduct.isCalculate());
         product.setItemNote(addedProduct.getItemNote());
         product.setDepartmantName(addedProduct.getDepartmantName());
@@ -240,7 +240,7 @@ public class DownListProductAdapter extends RecyclerView.Adapter<DownListProduct
                                                             notifyDataSetChanged();
                                                             mCallBack.onClickDownListProduct(product);
                                                         } else {
-                                                            addedProduct.setQuantity((int)((eldekiMiktar - setCount) * 1000));
+                                                            addedProduct.setQuantity((int) Math.round((eldekiMiktar - setCount) * 1000));
                                                             notifyDataSetChanged();
                                                             AddedProduct product = getAddedProduct(setCount, addedProduct);
                                                             mCallBack.onClickDownListProduct(product);
@@ -268,7 +268,7 @@ public class DownListProductAdapter extends RecyclerView.Adapter<DownListProduct
                                     notifyDataSetChanged();
                                     mCallBack.onClickDownListProduct(product);
                                 } else {
-                                    addedProduct.setQuantity((int)((eldekiMiktar - (double) 1.000) * 1000));
+                                    addedProduct.setQuantity((int) Math.round((eldekiMiktar - (double) 1.000) * 1000));
                                     notifyDataSetChanged();
                                     AddedProduct product = getAddedProduct(1.0, addedProduct);
                                     mCallBack.onClickDownListProduct(product);

@@ -211,9 +211,9 @@ public class UpListProductAdapter extends RecyclerView.Adapter<UpListProductAdap
                                                 notifyDataSetChanged();
                                                 mCallBack.onClickUpListProduct(removedModel);
                                             } else {//update model
-                                                // The int cast truncates. For example 2.5 − 0.75 =
-                                                // 1.75 is stored as 1750.
-                                                addedProduct.setQuantity((int) (newProductQunatity * 1000));
+                                                // Rounded to the nearest thousandth. For example
+                                                // 2.5 − 0.75 = 1.75 is stored as 1750.
+                                                addedProduct.setQuantity((int) Math.round(newProductQunatity * 1000));
                                                 notifyDataSetChanged();
                                                 AddedProduct removedModel = getAddedProduct(quantityCount, addedProduct);
                                                 mCallBack.onClickUpListProduct(removedModel);
@@ -245,7 +245,7 @@ public class UpListProductAdapter extends RecyclerView.Adapter<UpListProductAdap
                                     notifyDataSetChanged();
                                     mCallBack.onClickUpListProduct(removedModel);
                                 } else {//update model
-                                    addedProduct.setQuantity((int) (newProductQunatity * 1000));
+                                    addedProduct.setQuantity((int) Math.round(newProductQunatity * 1000));
                                     notifyDataSetChanged();
                                     AddedProduct removedModel = getAddedProduct(1.0, addedProduct);
                                     mCallBack.onClickUpListProduct(removedModel);
@@ -268,13 +268,13 @@ public class UpListProductAdapter extends RecyclerView.Adapter<UpListProductAdap
     }
 
     /**
-     * Copies the product's fields into a new AddedProduct with the given quantity in thousandths.
-     * For example 1.0 becomes 1000 and 0.25 becomes 250.
+     * Copies the product's fields into a new AddedProduct with the given quantity in thousandths,
+     * rounded to the nearest. For example 1.0 becomes 1000 and 0.25 becomes 250.
      */
     private AddedProduct getAddedProduct(Double quantityCount, AddedProduct addedProduct1) {
         AddedProduct removedModel;
         removedModel = new AddedProduct();
-        removedModel.setQuantity((int) (quantityCount * 1000));
+        removedModel.setQuantity((int) Math.round(quantityCount * 1000));
         removedModel.setCalculate(addedProduct1.isCalculate());
         removedModel.setItemNote(addedProduct1.getItemNote());
         removedModel.setDepartmantName(addedProduct1.getDepartmantName());

@@ -38,7 +38,8 @@ public class OpenEnterTableNoForTransferProducts extends DialogFragment {
     TextInputEditText etTableNo;
 
     /**
-     * The callback lives only in a field; the arguments bundle stays empty.
+     * The callback lives only in a field; the arguments bundle stays empty. A dialog restored by
+     * the system has no callback and closes itself, and the user opens it again.
      */
     public static OpenEnterTableNoForTransferProducts newInstance(CallBack callBack) {
         Bundle args = new Bundle();
@@ -62,6 +63,8 @@ public class OpenEnterTableNoForTransferProducts extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        if (savedInstanceState != null && mCallBack == null)
+            dismiss();
     }
 
     @Override

@@ -41,6 +41,10 @@ public class PaymentDivideCountPopup extends DialogFragment {
     @BindView(R.id.btnOk)
     Button btnOk;
 
+    /**
+     * The callback lives only in a field. A dialog restored by the system has no callback and
+     * closes itself, and the user opens it again.
+     */
     public static PaymentDivideCountPopup newInstance(CallBack callBack) {
         Bundle args = new Bundle();
         PaymentDivideCountPopup fragment = new PaymentDivideCountPopup();
@@ -63,6 +67,8 @@ public class PaymentDivideCountPopup extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        if (savedInstanceState != null && mCallBack == null)
+            dismiss();
     }
 
     @Override
@@ -106,17 +112,18 @@ public class PaymentDivideCountPopup extends DialogFragment {
         UtilFunction.doubleClickFalse(btnOk);
 
         String val = etDivideNumber.getText().toString().trim();
-        // Empty or unparseable input does nothing: no message is shown and the dialog stays open.
+        // Empty input does nothing. Unparseable input marks the field and the dialog stays open.
         // Any value Integer.parseInt accepts is passed on, including 0 and negatives.
         if (!val.equals("")) {
             try {
                 int divideNumber = Integer.parseInt(val);
                 mCallBack.setDivideNumber(divideNumber);
                 // Hiding the keyboard and dismissing come after the callback inside the try. If
-                // setDivideNumber throws, the dialog stays open.
+                // setDivideNumber throws, the field is marked and the dialog stays open.
                 hideKeyboard();
                 dismiss();
             } catch (Exception ex) {
+                etDivideNumber.setError(getString(R.string.hint_please_enter_divide_count));
             }
         }
     }

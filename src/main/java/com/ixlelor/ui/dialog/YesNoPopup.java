@@ -26,15 +26,15 @@ public class YesNoPopup extends DialogFragment {
     private DialogConfirmListener confirmListener;
 
     /**
-     * Title and message are kept in fields, not in the arguments bundle.
+     * Title and message are kept in the arguments bundle and read back in onCreate.
      */
     public static YesNoPopup newInstance(String title, String message) {
 
         Bundle args = new Bundle();
         YesNoPopup fragment = new YesNoPopup();
+        args.putString("message", message);
+        args.putString("title", title);
         fragment.setArguments(args);
-        fragment.message = message;
-        fragment.title = title;
         return fragment;
     }
 
@@ -42,6 +42,12 @@ public class YesNoPopup extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
+        message = requireArguments().getString("message");
+        title = requireArguments().getString("title");
+        // The caller's listener cannot be restored: a popup restored without it closes, and the
+        // user asks again.
+        if (savedInstanceState != null && confirmListener == null)
+            dismiss();
     }
 
     @Override

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,25 +22,39 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.dorvovan.oaf.smartpos.BuildConfig;
 import com.ixlelor.AppTest;
 import com.ixlelor.R;
+import com.ixlelor.data.models.RestaurantConfig.Table;
 import com.ixlelor.data.models.lisance.LisanceDetail;
+import com.ixlelor.listener.DialogConfirmListener;
 import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.activity.splash.SplashActivity;
 import com.ixlelor.ui.dialog.BlokTarnsfer.BlokTransferPopup;
 import com.ixlelor.ui.dialog.OpenEnterDiscountPercentPopup;
 import com.ixlelor.ui.dialog.OpenEnterDiscountPricePopup;
+import com.ixlelor.ui.dialog.OpenEnterTableNoForTransferProducts;
 import com.ixlelor.ui.dialog.PaymentDivideCountPopup;
 import com.ixlelor.ui.dialog.PaymentTypeListPopup;
 import com.ixlelor.ui.dialog.SetProductCountPopup2;
 import com.ixlelor.ui.dialog.TableDetailFunctionsDialog;
+import com.ixlelor.ui.dialog.YesNoPopup;
+import com.ixlelor.ui.fragment.functions.cancelOrder.CancelOrderFragment;
+import com.ixlelor.ui.fragment.functions.discount.DiscountFragment;
+import com.ixlelor.ui.fragment.functions.macro.MacroFragment;
+import com.ixlelor.ui.fragment.functions.rebate.RebateOrderFragment;
+import com.ixlelor.ui.fragment.functions.splitTable.SplitTableFragment;
+import com.ixlelor.ui.fragment.functions.tableTransfer.TableTransferFragment;
 import com.ixlelor.ui.fragment.main.MainFragment;
 import com.ixlelor.ui.fragment.main.MainScreenTest;
 import com.ixlelor.ui.fragment.tableDetail.TableDetailFragment;
 import com.ixlelor.ui.fragment.tablePlan.TablePlanFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.function.Supplier;
 
 /** Jobs of a table's functions dialog and buttons, run from the login screen through the real screens. */
 public class OrderFunctionsTest extends AppTest {
@@ -124,6 +140,88 @@ public class OrderFunctionsTest extends AppTest {
         click(dialog(fm, "YesNoPopup"), R.id.btn_yes);
         waitUntil(() -> a.currentFragment() == d);
         waitUntil(() -> rows(d.requireView().findViewById(R.id.rvAddedProduct)).equals("1 Soup"));
+    }
+
+    /** The count shown in the list's row of the product. */
+    static String count(RecyclerView rv, String name) {
+        return text(row(rv, name), R.id.tvItemCount);
+    }
+
+    @Test
+    public void fractionalQuantitiesMoveInWholeThousandths() throws Exception {
+        posAction("addToBasket", "{\"tableNo\":\"2\",\"waiterID\":\"8084\",\"products\":[{\"itemId\":\"203\",\"itemCount\":\"2.3\"}]}");
+        TableDetailFragment d = detail("8084", "6664", 2);
+        View v = function(d, R.string.tv_function_cancel_order).requireView();
+        RecyclerView up = v.findViewById(R.id.rvAddedProduct), down = v.findViewById(R.id.rvCancelProduct);
+        String fish = "Grilled fish", count = SetProductCountPopup2.class.getName();
+        FragmentManager fm = a.getSupportFragmentManager();
+        row(up, fish);
+        click(v, R.id.ivAllDown);
+        click(row(down, fish));
+        assertEquals("1.3", count(down, fish));
+        ((CheckBox) v.findViewById(R.id.cbAskQuantitiy)).setChecked(true);
+        click(row(down, fish));
+        enter(dialog(fm, count), R.id.etProductCount, "1.005");
+        assertEquals("2.005", count(up, fish));
+        ((CheckBox) v.findViewById(R.id.cbAskQuantitiy)).setChecked(false);
+        click(row(up, fish));
+        assertEquals("1.005", count(up, fish));
+        ((CheckBox) v.findViewById(R.id.cbAskQuantitiy)).setChecked(true);
+        click(row(up, fish));
+        enter(dialog(fm, count), R.id.etProductCount, "0.1");
+        assertEquals("0.905", count(up, fish));
+        assertEquals("1.395", count(down, fish));
+        click(row(down, fish));
+        enter(dialog(fm, count), R.id.etProductCount, "1.1");
+        assertEquals("0.295", count(down, fish));
+    }
+
+    /** Adds the fragment to the host, recreates the host as the system does and gives the fragment restored under the tag. */
+    static Fragment recreated(ActivityController<AppCompatActivity> host, Supplier<Fragment> made, String tag) {
+        Fragment f = made.get();
+        if (f instanceof DialogFragment) ((DialogFragment) f).show(host.get().getSupportFragmentManager(), tag);
+        else host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f, tag).commitNow();
+        waitUntil(() -> f.getView() != null);
+        host.recreate();
+        waitUntil(() -> true);
+        return host.get().getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void functionScreensComeBackAfterRecreationAndPopupsWithoutTheirCallerClose() {
+        a = login("8084", "6664");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        Table table = new Table();
+        table.setTableID(2);
+        table.setWaiterName("Ann");
+        Supplier<?>[] screens = {() -> CancelOrderFragment.newInstance(table), () -> RebateOrderFragment.newInstance(table),
+                () -> SplitTableFragment.newInstance(table), () -> TableTransferFragment.newInstance(table)};
+        for (Supplier<?> screen : screens) {
+            View v = recreated(host, () -> (Fragment) screen.get(), "screen").requireView();
+            assertTrue(text(v, R.id.tvTableInfo).endsWith(" 2 / Ann"));
+            waitUntil(() -> rows(v.findViewById(R.id.rvAddedProduct)).equals("2 Tea, 1 Soup"));
+            host.get().getSupportFragmentManager().beginTransaction().remove(host.get().getSupportFragmentManager().findFragmentByTag("screen")).commitNow();
+        }
+        View macros = recreated(host, () -> MacroFragment.newInstance(data().getmRestoranConfig().getMakrolar(), "2"), "macro").requireView();
+        click(row(macros.findViewById(R.id.rvMakro), "Two teas"));
+        waitUntil(() -> sent("makroUygula").contains("\"tableNo\":\"2\""));
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        View discounts = recreated(host, () -> DiscountFragment.newInstance(data().getmRestoranConfig().getDiscounts(), "2"), "discount").requireView();
+        click(row(discounts.findViewById(R.id.rvDiscount), "5.00 off"));
+        waitUntil(() -> sent("addDiscount").contains("\"tableNo\":\"2\""));
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DialogConfirmListener nothing = new DialogConfirmListener() {
+            @Override
+            public void onConfirm(android.content.DialogInterface dialog) {
+            }
+
+            @Override
+            public void onCancel(android.content.DialogInterface dialog) {
+            }
+        };
+        assertEquals(null, recreated(host, () -> YesNoPopup.newInstance("Sure?", "Cancel it?").setConfirmListener(nothing), "yesNo"));
+        assertEquals(null, recreated(host, () -> OpenEnterTableNoForTransferProducts.newInstance(null), "tableNo"));
+        assertEquals(null, recreated(host, () -> PaymentDivideCountPopup.newInstance(null), "divide"));
     }
 
     @Test

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.ixlelor.R;
 import com.ixlelor.data.models.RestaurantConfig.Table;
 import com.ixlelor.data.models.addedProduct.AddedProduct;
@@ -68,13 +69,14 @@ public class CancelOrderFragment extends BaseFragment implements CancelOrderCont
     private Table mTable;
 
     /**
-     * The table is kept only in a field and must not be null, because onViewCreated reads its id
-     * and waiter name.
+     * The table is kept in a field and, as JSON, in the arguments bundle. It must not be null,
+     * because onViewCreated reads its id and waiter name.
      */
     public static CancelOrderFragment newInstance(Table tableId) {
         Bundle args = new Bundle();
         CancelOrderFragment fragment = new CancelOrderFragment();
         fragment.mTable = tableId;
+        args.putString("table", new Gson().toJson(tableId));
         fragment.setArguments(args);
         return fragment;
     }
@@ -82,6 +84,9 @@ public class CancelOrderFragment extends BaseFragment implements CancelOrderCont
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored by the system reads the table back from its arguments.
+        if (mTable == null)
+            mTable = new Gson().fromJson(requireArguments().getString("table"), Table.class);
         // The null check keeps an existing presenter if onCreate runs again on the same instance.
         if (presenter == null) {
             presenter = new CancelOrderPresenter(this);

@@ -13,8 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixlelor.R;
 import com.ixlelor.data.models.RestaurantConfig.Discount;
 import com.ixlelor.listener.DiscounttemAdapterClickListener;
@@ -39,6 +42,7 @@ public class DiscountFragment extends BaseFragment implements DiscountContract.V
     private DiscountItemAdapter mAdapter;
     private List<Discount> mDiscount;
     private String mTableNo;
+    private Unbinder unbinder;
 
     DiscountPresenter presenter = null;
 
@@ -46,14 +50,14 @@ public class DiscountFragment extends BaseFragment implements DiscountContract.V
     }
 
     /**
-     * The discount list and table number are passed by field, not in the arguments bundle, which
-     * stays empty.
+     * The discount list (as JSON) and table number are kept in the arguments bundle and read back
+     * in onCreate, so a fragment restored by the system still has them.
      */
     public static DiscountFragment newInstance(List<Discount> productList, String tableNo) {
         Bundle args = new Bundle();
         DiscountFragment fragment = new DiscountFragment();
-        fragment.mDiscount = productList;
-        fragment.mTableNo = tableNo;
+        args.putString("discounts", new Gson().toJson(productList));
+        args.putString("tableNo", tableNo);
         fragment.setArguments(args);
         return fragment;
     }
@@ -61,6 +65,9 @@ public class DiscountFragment extends BaseFragment implements DiscountContract.V
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mDiscount = new Gson().fromJson(requireArguments().getString("discounts"), new TypeToken<List<Discount>>() {
+        }.getType());
+        mTableNo = requireArguments().getString("tableNo");
         // The presenter is made once per fragment instance and is kept when the view is recreated.
         if(presenter == null){
             presenter = new DiscountPresenter(this);
@@ -77,7 +84,7 @@ public class DiscountFragment extends BaseFragment implements DiscountContract.V
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views must be bound before tvTitle and rvDiscount are used below.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         tvTitle.setText(getResources().getString(R.string.tv_apply_discount));
         mAdapter = new DiscountItemAdapter(getActivity(), mDiscount);
@@ -138,6 +145,12 @@ public class DiscountFragment extends BaseFragment implements DiscountContract.V
         });
 
         rvDiscount.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.iv_back)

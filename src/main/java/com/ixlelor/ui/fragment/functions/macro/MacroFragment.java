@@ -12,7 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.ixlelor.R;
 import com.ixlelor.data.models.RestaurantConfig.Makro;
 import com.ixlelor.listener.MakrotemAdapterClickListener;
@@ -44,14 +46,14 @@ public class MacroFragment extends BaseFragment implements MacroContract.View {
     }
 
     /**
-     * The list and table number are kept in fields, not in the arguments bundle, which stays
-     * empty.
+     * The list (as JSON) and the table number are kept in the arguments bundle and read back in
+     * onCreate, so a fragment restored by the system still has them.
      */
     public static MacroFragment newInstance(List<Makro> makro, String tableNo) {
         Bundle args = new Bundle();
         MacroFragment fragment = new MacroFragment();
-        fragment.mMakro = makro;
-        fragment.mTableNo = tableNo;
+        args.putString("makro", new Gson().toJson(makro));
+        args.putString("tableNo", tableNo);
         fragment.setArguments(args);
         return fragment;
     }
@@ -59,6 +61,9 @@ public class MacroFragment extends BaseFragment implements MacroContract.View {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mMakro = new Gson().fromJson(requireArguments().getString("makro"), new TypeToken<List<Makro>>() {
+        }.getType());
+        mTableNo = requireArguments().getString("tableNo");
         // The guard keeps one presenter per fragment instance even if onCreate runs again on it.
         if (presenter == null) {
             presenter = new MacroPresenter(this);

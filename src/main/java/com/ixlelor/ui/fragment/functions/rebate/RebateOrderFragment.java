@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.ixlelor.R;
 import com.ixlelor.data.models.RestaurantConfig.Table;
 import com.ixlelor.data.models.addedProduct.AddedProduct;
@@ -67,12 +68,13 @@ public class RebateOrderFragment extends BaseFragment implements RebateOrderCont
 
     /**
      * onViewCreated reads mTable, so the table must be set through this factory before the view is
-     * created.
+     * created. It is also kept in the arguments bundle as JSON.
      */
     public static RebateOrderFragment newInstance(Table table) {
         Bundle args = new Bundle();
         RebateOrderFragment fragment = new RebateOrderFragment();
         fragment.mTable = table;
+        args.putString("table", new Gson().toJson(table));
         fragment.setArguments(args);
         return fragment;
     }
@@ -80,6 +82,9 @@ public class RebateOrderFragment extends BaseFragment implements RebateOrderCont
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored by the system reads the table back from its arguments.
+        if (mTable == null)
+            mTable = new Gson().fromJson(requireArguments().getString("table"), Table.class);
         // Only created when absent, so a presenter already assigned to this instance is kept.
         if (presenter == null)
             presenter = new RebateOrderPresenter(this);

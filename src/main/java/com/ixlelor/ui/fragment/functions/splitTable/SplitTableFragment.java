@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.Gson;
 import com.ixlelor.R;
 import com.ixlelor.data.LocalDataManager;
 import com.ixlelor.data.models.RestaurantConfig.PaymentType;
@@ -94,13 +95,14 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
     PaymentType mPaymentType=null;
 
     /**
-     * The table is held in a field, not in the arguments Bundle, so the fragment must be created
-     * through this method before its view is built.
+     * The table is held in a field and, as JSON, in the arguments Bundle, so the fragment must be
+     * created through this method before its view is built.
      */
     public static SplitTableFragment newInstance(Table table) {
         Bundle args = new Bundle();
         SplitTableFragment fragment = new SplitTableFragment();
         fragment.mTable = table;
+        args.putString("table", new Gson().toJson(table));
         fragment.setArguments(args);
         return fragment;
     }
@@ -114,6 +116,9 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored by the system reads the table back from its arguments.
+        if (mTable == null)
+            mTable = new Gson().fromJson(requireArguments().getString("table"), Table.class);
         // Created once per fragment instance, even if onCreate runs again.
         if (presenter == null) {
             presenter = new SplitTablePresenter(this);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.ixlelor.R;
 import com.ixlelor.data.LocalDataManager;
 import com.ixlelor.data.models.RestaurantConfig.Table;
@@ -64,13 +65,14 @@ public class TableTransferFragment extends BaseFragment implements TableTransfer
     private List<AddedProduct> mCanceledProducts = new ArrayList<>();
 
     /**
-     * The table is kept only in a field, not in the arguments Bundle. The fragment must be built
-     * through this method, and mTable must be non-null before onViewCreated runs.
+     * The table is kept in a field and, as JSON, in the arguments Bundle. The fragment must be
+     * built through this method, and mTable must be non-null before onViewCreated runs.
      */
     public static TableTransferFragment newInstance(Table table) {
         Bundle args = new Bundle();
         TableTransferFragment fragment = new TableTransferFragment();
         fragment.mTable = table;
+        args.putString("table", new Gson().toJson(table));
         fragment.setArguments(args);
         return fragment;
     }
@@ -78,6 +80,9 @@ public class TableTransferFragment extends BaseFragment implements TableTransfer
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment restored by the system reads the table back from its arguments.
+        if (mTable == null)
+            mTable = new Gson().fromJson(requireArguments().getString("table"), Table.class);
         // A presenter is created only if none exists yet, so an existing one is reused.
         if (presenter == null)
             presenter = new TableTransferPresenter(this);
