@@ -24,6 +24,7 @@ import com.ixlelor.utility.UtilFunction;
 import com.ixlelor.utility.UtilProduct;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -104,6 +105,8 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.Tabl
         @BindView(R.id.cv_waiter_color)
         CardView cv_waiter_color;
         private View mItemView;
+        // The colour lookup of the table this holder shows now.
+        private Disposable mColorLookup;
 
         public TableViewHolder(View itemView) {
             super(itemView);
@@ -112,6 +115,9 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.Tabl
         }
 
         void onBind(final Table mTable, final int position) {
+            // A lookup still running for the table this holder showed before would paint its colour
+            // over the new one.
+            if (mColorLookup != null) mColorLookup.dispose();
 
             // The first cell is the "add table" item
             if (position == 0) {
@@ -148,7 +154,7 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.Tabl
 
                 // The colour is looked up on the io scheduler and applied on the main thread. The
                 // emitted value lacks the leading "#", which is added below.
-                UtilFunction.getColor(mTable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mm -> {
+                mColorLookup = UtilFunction.getColor(mTable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mm -> {
 
                     try {
                         cv_item.setCardBackgroundColor(Color.parseColor("#" + mm));

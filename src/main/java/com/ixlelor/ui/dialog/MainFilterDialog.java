@@ -48,16 +48,16 @@ public class MainFilterDialog extends DialogFragment {
     private String mClickedString;
 
     /**
-     * The arguments bundle stays empty, so the callback and the current selection are held only in
-     * fields of this instance. clickedstring must be non-null, since onViewCreated calls equals on
-     * it.
+     * The current selection goes into the arguments bundle; the callback can only be held in a
+     * field, so a dialog the system restores without it closes itself. clickedstring must be
+     * non-null, since onViewCreated calls equals on it.
      */
     public static MainFilterDialog newInstance(String clickedstring, CallBack mCallBack){
         Bundle bundle = new Bundle();
+        bundle.putString("clickedString", clickedstring);
 
         MainFilterDialog mainFilterDialog = new MainFilterDialog();
         mainFilterDialog.mCallBack = mCallBack;
-        mainFilterDialog.mClickedString = clickedstring;
         mainFilterDialog.setArguments(bundle);
         return mainFilterDialog;
     }
@@ -73,6 +73,9 @@ public class MainFilterDialog extends DialogFragment {
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar); // this will remove the title
         // Loaded here because onViewCreated starts it on the card, and onCreate always runs first.
         slideDown = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down);
+        mClickedString = requireArguments().getString("clickedString");
+        // Restored by the system without the caller's callback: the user opens it again.
+        if (mCallBack == null) dismiss();
     }
 
     @Override

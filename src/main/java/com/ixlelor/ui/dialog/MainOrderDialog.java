@@ -36,15 +36,16 @@ public class MainOrderDialog extends DialogFragment {
     private String mSelectedString;
 
     /**
-     * The bundle stays empty, so the callback and the selection live only in fields.
-     * selectedstring must be non-null, since onViewCreated calls equals on it.
+     * The selection goes into the bundle; the callback lives only in a field, so a dialog the
+     * system restores without it closes itself. selectedstring must be non-null, since
+     * onViewCreated calls equals on it.
      */
     public static MainOrderDialog newInstance(String selectedstring, CallBack mCallBack){
         Bundle bundle = new Bundle();
+        bundle.putString("selectedString", selectedstring);
 
         MainOrderDialog mainorderDialog = new MainOrderDialog();
         mainorderDialog.mCallBack = mCallBack;
-        mainorderDialog.mSelectedString = selectedstring;
         mainorderDialog.setArguments(bundle);
         return mainorderDialog;
     }
@@ -78,6 +79,9 @@ public class MainOrderDialog extends DialogFragment {
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar); // this will remove the title
         // Must be loaded before onViewCreated, which starts it on the card.
         slideDown = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down);
+        mSelectedString = requireArguments().getString("selectedString");
+        // Restored by the system without the caller's callback: the user opens it again.
+        if (mCallBack == null) dismiss();
     }
 
     @Override

@@ -56,8 +56,8 @@ public class BlokTransferPresenter implements BlokTransferContract.Presenter {
         if (mView != null) {
             mView.showBaseProggres();
         }
-        // Starts at index 0. Success is reported once every table has been tried, whatever each
-        // result was. Failures of single tables are not shown.
+        // Starts at index 0. Success is reported once every table has been transferred. The first
+        // failure stops the chain and is shown; the tables before it stay transferred.
         singleWaiterBlock(0, tableID, waiterID,
                 new IBlockTransfer() {
                     @Override
@@ -85,7 +85,7 @@ public class BlokTransferPresenter implements BlokTransferContract.Presenter {
 
     }
 
-    // Masaları sırayla tek tek aktarır; hata olsa da bir sonrakine geçer
+    // Masaları sırayla tek tek aktarır; ilk hatada durur ve hatayı gösterir
     private void singleWaiterBlock(int sira, List<Table> tables, String waiterID, IBlockTransfer iBlockTransfer) {
         // An index at or past the end finishes the chain, so an empty list reports success at
         // once. Example: with 3 tables, requests go out for indexes 0, 1 and 2, and index 3
@@ -104,18 +104,26 @@ public class BlokTransferPresenter implements BlokTransferContract.Presenter {
                     // If the view was detached, the chain stops here and success is never
                     // reported.
                     if (mView != null) {
-                        sayac[0]++;
-                        singleWaiterBlock(sayac[0], tables, waiterID, iBlockTransfer);
+                        // Only an "error" value of "0" moves on; a refusal is shown as in waiterBlok.
+                        if (res.has("error") && res.get("error").getAsString().equals("0")) {
+                            sayac[0]++;
+                            singleWaiterBlock(sayac[0], tables, waiterID, iBlockTransfer);
+                        } else {
+                            mView.hideBaseProgress();
+                            if (res.has("error") && res.get("error").getAsString().equals("1")) {
+                                mView.onError(res.get("errorText").getAsString());
+                            } else {
+                                mView.onError(mView.getActivity().getString(R.string.something_went_wrong));
+                            }
+                        }
                     }
                 }
 
                 @Override
                 public void onError(String message) {
                     if (mView != null) {
-                        // A failure is treated like a success, and the chain moves on to the next
-                        // table.
-                        sayac[0]++;
-                        singleWaiterBlock(sayac[0], tables, waiterID, iBlockTransfer);
+                        mView.hideBaseProgress();
+                        mView.onError(message);
                     }
                 }
             });

@@ -173,6 +173,9 @@ public class MainPresenter implements MainContract.Presenter {
             @Override
             public void onSuccess(JsonObject body) {
                 Log.e("TIME-> ", "MYFUNC->ENDDDDDDD");
+                // Drops the response if the view was destroyed while the request was in flight.
+                if (mView == null)
+                    return;
                 // Success means "error" is the string "0". "1" comes with a server message in
                 // errorText. Anything else, including a missing field, shows the generic message.
                 if (body.has("error") && body.get("error").getAsString().equals("0")) {
@@ -197,7 +200,8 @@ public class MainPresenter implements MainContract.Presenter {
 
             @Override
             public void onError(String errorMessage) {
-                mView.onError(errorMessage);
+                if (mView != null)
+                    mView.onError(errorMessage);
             }
         });
     }
@@ -239,7 +243,8 @@ public class MainPresenter implements MainContract.Presenter {
 
             @Override
             public void onError(String errorMessage) {
-                mView.onError(errorMessage);
+                if (mView != null)
+                    mView.onError(errorMessage);
 
             }
         });

@@ -2,15 +2,19 @@ package com.ixlelor.ui.fragment.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,13 +33,18 @@ import com.ixlelor.ui.fragment.tableDetail.TableDetailFragment;
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+
+import stubs.StandIns;
 
 /** Jobs of the main screen: the grid after login, filter, sort, refresh, opening a table, logout, demo. */
 public class MainScreenTest extends AppTest {
@@ -79,6 +88,23 @@ public class MainScreenTest extends AppTest {
 
     public static void waitUntilTable(MainActivity a, int no) {
         waitUntil(() -> detail(a) != null && detail(a).getTableID() == no);
+    }
+
+    /** Recreates the activity as a rotation does (the old one is destroyed first) and gives the new one. */
+    @SuppressWarnings("unchecked")
+    public static MainActivity rotate(MainActivity a) throws Exception {
+        Field f = ShadowActivity.class.getDeclaredField("controller");
+        f.setAccessible(true);
+        MainActivity b = ((ActivityController<MainActivity>) f.get(shadowOf(a))).recreate().get();
+        waitUntil(() -> true);
+        return b;
+    }
+
+    /** Whether a dialog fragment is shown anywhere under the fragment manager. */
+    public static boolean anyDialog(FragmentManager fm) {
+        for (Fragment f : fm.getFragments())
+            if (f instanceof DialogFragment || anyDialog(f.getChildFragmentManager())) return true;
+        return false;
     }
 
     @Test
@@ -233,5 +259,55 @@ public class MainScreenTest extends AppTest {
         click(dialog(a, YesNoPopup.class.getCanonicalName()), R.id.btn_yes);
         MainActivity b = login("8084", "6664");
         waitUntil(() -> grid(b).equals("+ 2"));
+    }
+
+    @Test
+    public void aRotationClosesTheFilterAndSortDialogsAndLateAnswersForTheOldScreenAreDropped() throws Exception {
+        MainActivity a = login("8084", "6664");
+        for (int button : new int[]{R.id.ll_filter, R.id.ll_order}) {
+            click(a.currentFragment().requireView(), button);
+            a = rotate(a);
+            assertFalse(anyDialog(a.getSupportFragmentManager()));
+        }
+        // The all-checks answer, then a failure (server down), arrive after a rotation.
+        for (String tag : new String[]{"TIME-> ", "Error"}) {
+            if (tag.equals("Error")) StandIns.stop();
+            try {
+                Fragment main = a.currentFragment();
+                click(main.requireView(), R.id.ll_filter);
+                dialog(main.getChildFragmentManager(), MainFilterDialog.class.getCanonicalName())
+                        .findViewById(R.id.tv_dialog_all_check).performClick();
+                ShadowLog.clear();
+                Thread.sleep(300);
+                a = rotate(a);
+                waitUntil(() -> ShadowLog.getLogsForTag(tag).stream().anyMatch(i -> i.msg.startsWith(
+                        tag.equals("Error") ? "allChecks->" : "MYFUNC->ENDDDDDDD")));
+            } finally {
+                StandIns.start();
+            }
+        }
+    }
+
+    @Test
+    public void blockTransferShowsARefusedOrFailedTableAndStaysOpen() throws Exception {
+        posAction("openTable", "{\"tableNo\":\"3\",\"waiterID\":\"8084\",\"personCount\":\"1\"}");
+        MainActivity a = login("8084", "6664");
+        assertEquals("+ 2 3", grid(a));
+        posAction("islemIptali", "{\"tableNo\":\"3\"}");
+        click(a, R.id.tvBlockTransfer);
+        FragmentManager fm = a.currentFragment().getChildFragmentManager();
+        View popup = dialog(fm, BlokTransferPopup.class.getCanonicalName());
+        click(popup, R.id.btn_yess);
+        assertEquals("No such table or waiter", alert());
+        assertNotNull(fm.findFragmentByTag(BlokTransferPopup.class.getCanonicalName()));
+        ShadowAlertDialog.reset();
+        StandIns.stop();
+        try {
+            click(popup, R.id.btn_yess);
+            alert();
+            assertNotNull(fm.findFragmentByTag(BlokTransferPopup.class.getCanonicalName()));
+        } finally {
+            StandIns.start();
+        }
     }
 }
