@@ -39,6 +39,7 @@ public class TablePlanDialog extends DialogFragment {
 
     /**
      * The callback is kept as a field, not in the arguments; the arguments bundle is always empty.
+     * A dialog the system restores without the callback closes itself.
      */
     public static TablePlanDialog newInstance(CallBack callBack) {
         Bundle args = new Bundle();
@@ -60,6 +61,8 @@ public class TablePlanDialog extends DialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar);
         // Loaded once here and started on the card each time the view is created.
         slideDown = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down);
+        // Restored by the system without the caller's callback: the user opens it again.
+        if (mCallBack == null) dismiss();
     }
 
     @Override

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 import com.ixlelor.R;
 import com.ixlelor.data.LocalDataManager;
 import com.ixlelor.data.models.RestaurantConfig.Product;
@@ -39,12 +40,13 @@ public class AddTableFragment extends BaseFragment implements AddTableContract.V
     private MainFragment.CallBack mCallBack;
 
     /**
-     * The table and callback are kept in fields, not in the arguments Bundle, which stays empty.
+     * The table goes into the arguments Bundle as JSON, so a fragment the system recreates shows it
+     * again. The callback can only be kept in a field; without it the table opens here.
      */
     public static AddTableFragment newInstance(Table table, MainFragment.CallBack callBack) {
         Bundle args = new Bundle();
+        args.putString("table", new Gson().toJson(table));
         AddTableFragment mAddTableFragment = new AddTableFragment();
-        mAddTableFragment.mTable = table;
         mAddTableFragment.mCallBack = callBack;
         mAddTableFragment.setArguments(args);
         return mAddTableFragment;
@@ -53,6 +55,7 @@ public class AddTableFragment extends BaseFragment implements AddTableContract.V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mTable = new Gson().fromJson(requireArguments().getString("table"), Table.class);
         // Only one presenter is created per fragment instance.
         if(presenter == null){
             presenter = new AddTablePresenter(this);
@@ -196,9 +199,15 @@ public class AddTableFragment extends BaseFragment implements AddTableContract.V
             }
         } catch (Exception e) {
         }
-        // The selected modifier id is cleared before the table is handed to the callback.
+        // The selected modifier id is cleared before the table is handed to the callback. A
+        // fragment recreated by the system has no callback and opens the table as every caller's
+        // callback does.
         LocalDataManager.getInstance().removeSelectedModifierId();
-        this.mCallBack.refreshTable(newTable);
+        if (this.mCallBack != null) {
+            this.mCallBack.refreshTable(newTable);
+        } else {
+            openFragmentWithStack(TableDetailFragment.newInstance(newTable), "TableDetailFragment");
+        }
     }
 
     @Override

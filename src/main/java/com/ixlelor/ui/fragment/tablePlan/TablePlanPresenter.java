@@ -2,6 +2,7 @@ package com.ixlelor.ui.fragment.tablePlan;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ixlelor.R;
 import com.ixlelor.data.connection.NetworkRequest;
 import com.ixlelor.data.connection.NetworkResponse;
 import com.ixlelor.data.models.tablePlan.ResponseTablePlan;
@@ -49,10 +50,12 @@ public class TablePlanPresenter implements TablePlanContract.Presenter {
                                         ResponseTablePlan responseTablePlan = gson.fromJson(result, ResponseTablePlan.class);
                                         mView.onGetTablePlan(responseTablePlan);
                                     }else {
-                                        // When there is no "errorText", the view is never told and
-                                        // its spinner stays visible.
+                                        // Without an "errorText" the generic message is passed, so
+                                        // the view still hides its spinner.
                                         if (result.has("errorText")) {
                                             mView.onErrorTablePlan(result.get("errorText").getAsString());
+                                        } else {
+                                            mView.onErrorTablePlan(mView.getActivity().getString(R.string.something_went_wrong));
                                         }
 
                                     }

@@ -3,15 +3,18 @@ package com.ixlelor.ui.fragment.addTable;
 import static com.ixlelor.ui.fragment.main.MainScreenTest.cell;
 import static com.ixlelor.ui.fragment.main.MainScreenTest.waitUntilTable;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.ixlelor.AppTest;
 import com.ixlelor.R;
 import com.ixlelor.data.models.RestaurantConfig.Table;
 import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.fragment.main.MainScreenTest;
+import com.ixlelor.ui.fragment.tablePlan.TablePlanTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -63,5 +66,24 @@ public class AddTableTest extends AppTest {
         assertNull(MainScreenTest.detail(a));
         open(a, "11", "1");
         waitUntilTable(a, 11);
+    }
+
+    @Test
+    public void aRestoredAddTableScreenKeepsItsTableAndOpensIt() {
+        MainActivity a = login("8084", "6664");
+        click(a, R.id.tv_table_plan);
+        TablePlanTest.plan(a, "||||1 2 3 4");
+        TablePlanTest.tap(a, "1");
+        waitUntil(() -> a.currentFragment() instanceof AddTableFragment);
+        AddTableFragment copy = MainScreenTest.restored((AddTableFragment) a.currentFragment());
+        a.getSupportFragmentManager().popBackStack();
+        a.addFragmentWithStack(copy, "AddTableFragment");
+        waitUntil(() -> a.currentFragment() == copy && copy.getView() != null);
+        EditText no = copy.requireView().findViewById(R.id.tiet_table_no);
+        assertEquals("1", no.getText().toString());
+        assertFalse(no.isEnabled());
+        type(copy.requireView(), R.id.tied_person_count, "2");
+        click(copy.requireView(), R.id.ll_table_opening);
+        waitUntilTable(a, 1);
     }
 }

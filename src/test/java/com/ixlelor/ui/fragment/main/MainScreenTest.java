@@ -100,6 +100,16 @@ public class MainScreenTest extends AppTest {
         return b;
     }
 
+    /** A new instance made as the system makes one when it restores the fragment: empty constructor, same arguments and saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T restored(T f) {
+        FragmentManager fm = f.requireFragmentManager();
+        T copy = (T) fm.getFragmentFactory().instantiate(f.getClass().getClassLoader(), f.getClass().getName());
+        copy.setArguments(f.getArguments());
+        copy.setInitialSavedState(fm.saveFragmentInstanceState(f));
+        return copy;
+    }
+
     /** Whether a dialog fragment is shown anywhere under the fragment manager. */
     public static boolean anyDialog(FragmentManager fm) {
         for (Fragment f : fm.getFragments())

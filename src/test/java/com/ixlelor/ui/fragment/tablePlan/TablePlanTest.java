@@ -3,6 +3,7 @@ package com.ixlelor.ui.fragment.tablePlan;
 import static com.ixlelor.ui.fragment.main.MainScreenTest.waitUntilTable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlelor.AppTest;
@@ -21,6 +23,7 @@ import com.ixlelor.R;
 import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.dialog.TablePlanDialog;
 import com.ixlelor.ui.fragment.addTable.AddTableFragment;
+import com.ixlelor.ui.fragment.main.MainScreenTest;
 import com.otaliastudios.zoom.ZoomLayout;
 
 import org.junit.Test;
@@ -38,7 +41,7 @@ public class TablePlanTest extends AppTest {
         return s.toString().trim();
     }
 
-    static void plan(MainActivity a, String want) {
+    public static void plan(MainActivity a, String want) {
         try {
             waitUntil(() -> plan(a).equals(want));
         } catch (AssertionError e) {
@@ -73,7 +76,7 @@ public class TablePlanTest extends AppTest {
     }
 
     /** Taps the table where the screen shows it. */
-    static void tap(MainActivity a, String no) {
+    public static void tap(MainActivity a, String no) {
         wholePlanShown(a);
         RectF r = shown(a, table(a, no));
         long t = SystemClock.uptimeMillis();
@@ -136,5 +139,23 @@ public class TablePlanTest extends AppTest {
         plan(a, "|10 11 12");
         table(a, "11").performClick();
         waitUntilTable(a, 11);
+    }
+
+    @Test
+    public void aRegionDialogRestoredWithoutItsCallerClosesItself() {
+        MainActivity a = login("8084", "6664");
+        click(a, R.id.tv_table_plan);
+        plan(a, "||||1 2 3 4");
+        FragmentManager fm = a.currentFragment().getChildFragmentManager();
+        String tag = TablePlanDialog.class.getCanonicalName();
+        click(a.currentFragment().requireView(), R.id.ll_table_plan);
+        dialog(fm, tag);
+        TablePlanDialog shown = (TablePlanDialog) fm.findFragmentByTag(tag), copy = MainScreenTest.restored(shown);
+        shown.dismiss();
+        copy.show(fm, tag);
+        waitUntil(() -> true);
+        assertNull(fm.findFragmentByTag(tag));
+        region(a, 1);
+        plan(a, "|10 11 12");
     }
 }
