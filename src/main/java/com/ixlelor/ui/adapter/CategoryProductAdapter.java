@@ -150,7 +150,9 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
                 productQuantity = itemCount / 1000.0;
             } else {
                 DecimalFormat formatter = new DecimalFormat("#,###.###");
-                formatter.setRoundingMode(RoundingMode.CEILING);
+                // HALF_UP: a count such as 2.2 - 1 carries a tiny binary error that CEILING would
+                // show as one extra thousandth (1.201).
+                formatter.setRoundingMode(RoundingMode.HALF_UP);
                 productQuantity = itemCount / 1000.0;
                 productCount = formatter.format(itemCount / 1000.0);
             }

@@ -80,12 +80,16 @@ public class DepartmentAdapter extends RecyclerView.Adapter<DepartmentAdapter.Vi
             this.mCategory = category;
             // With no image, the name goes in the upper text view and no image is loaded.
             // Otherwise the name goes in the lower view and the image is loaded with Glide. Both
-            // views' visibility is set each time because rows are recycled.
+            // views' visibility and the image are set each time because rows are recycled.
             if (category.getsWIN_IMAGE() == null) {
                 tvCategoryNameUp.setVisibility(View.VISIBLE);
                 tvCategoryNameDown.setVisibility(View.GONE);
 
                 tvCategoryNameUp.setText(mCategory.getSWINADI());
+                // A recycled tile may still show (or still be loading) the previous department's
+                // image. The application's request manager clears it wherever it was started and
+                // adds no helper fragment to the activity.
+                Glide.with(mContext.getApplicationContext()).clear(iv_category);
             } else {
                 tvCategoryNameDown.setVisibility(View.VISIBLE);
                 tvCategoryNameUp.setVisibility(View.GONE);

@@ -83,6 +83,8 @@ public class ModifierItemAdapter<T> extends RecyclerView.Adapter<ModifierItemAda
         public void bind(final ModifierItem ModifierItemItem, final int pozition) {
             this.mModifierItemItem = ModifierItemItem;
             tvModifierItem.setText(ModifierItemItem.getModifierName());
+            // Only the branch below disables a row, so a recycled row is enabled again first.
+            row.setEnabled(true);
 
             // The ids are compared as strings, so getSelectedModifierId() must not return null,
             // and getModifierId() is converted with toString before the comparison.

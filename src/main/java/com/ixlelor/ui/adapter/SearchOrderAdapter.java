@@ -117,8 +117,10 @@ public class SearchOrderAdapter extends RecyclerView.Adapter<SearchOrderAdapter.
                     // An unselected product runs the add flow. A selected one is unselected and
                     // reported as removed.
                     if(!orderItem.isSelected()) {
-                        // Chain state is reset here: the option list, index 0 and the product
-                        // being built. showSelectMenuOpsionDlaog walks that state.
+                        // Chain state is reset here: the option list, index 0, the collected sub
+                        // items and the product being built, so a chain left unfinished before
+                        // does not reach this product. showSelectMenuOpsionDlaog walks that state.
+                        clearSelectedItem();
                         if (orderItem.getIsMenu().equals("1")) {
 
                             List<MenuOpsion> menuOpsionsToProduct = UtilProduct.getMenuOpsionsToProduct(orderItem);

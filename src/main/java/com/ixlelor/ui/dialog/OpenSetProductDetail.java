@@ -25,15 +25,17 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.Gson;
 import com.ixlelor.R;
 import com.ixlelor.data.models.RestaurantConfig.Product;
+import com.ixlelor.utility.UtilProduct;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
- * Dialog for editing a Product's count, price and note. On OK it writes the values into the same
- * Product instance and hands it back.
+ * Dialog for editing a Product's count, price and note. On OK it writes the values into its copy
+ * of the Product and hands that back.
  */
 public class OpenSetProductDetail extends DialogFragment {
 
@@ -69,13 +71,15 @@ public class OpenSetProductDetail extends DialogFragment {
     TextView tvProductMessage;
 
     /**
-     * The product is kept by reference, so OK changes the caller's object directly.
+     * The product goes into the arguments bundle as JSON and is read back in onCreate, so the
+     * dialog edits its own copy and the callback receives that copy. The callback can only be held
+     * in a field: a dialog the system restores without it closes itself.
      */
     public static OpenSetProductDetail newInstance(CallBack callBack, Product product) {
         Bundle args = new Bundle();
+        args.putString("product", new Gson().toJson(product));
         OpenSetProductDetail fragment = new OpenSetProductDetail();
         fragment.mCallBack = callBack;
-        fragment.mProduct = product;
         fragment.setArguments(args);
         return fragment;
     }
@@ -94,6 +98,9 @@ public class OpenSetProductDetail extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
+        mProduct = new Gson().fromJson(requireArguments().getString("product"), Product.class);
+        // Restored by the system without the caller's callback: the user opens it again.
+        if (mCallBack == null) dismiss();
     }
 
     @Override
@@ -128,14 +135,15 @@ public class OpenSetProductDetail extends DialogFragment {
 
         // Whole counts are shown without a decimal part
         double val = mProduct.getProductCount();
-        // Whole counts lose their decimal part. For example 3.0 gives "3.0", the part after the
-        // dot is 0, and the field shows "3". A count of 2.5 is shown as "2.5".
-        String valStr = Double.valueOf(val).toString();
-        int afterDotPart = Integer.parseInt(valStr.substring(valStr.indexOf('.') + 1));
+        // Whole counts lose their decimal part. For example 3.0 has no part after the dot, and the
+        // field shows "3". A count of 2.5 is shown as "2.5".
+        double afterDotPart = val % 1;
         if (afterDotPart == 0) {
             etProductCount.setText("" + (int)val);
         } else {
-            etProductCount.setText("" + val);
+            // Rounded to the three decimals a count keeps, so 2.2 - 1 shows (and saves) as 1.2,
+            // not 1.2000000000000002, which OK would round up to 1.201.
+            etProductCount.setText("" + UtilProduct.round2(val, 3));
         }
 
         etProductCount.setFocusable(true);
@@ -165,9 +173,9 @@ public class OpenSetProductDetail extends DialogFragment {
         String countStr = etProductCount.getText().toString().trim();
         String itemNotesStr = etProductMessage.getText().toString().trim();
 
-        // An unparseable non-empty count keeps the default 1.0 and is accepted. For example "abc"
-        // saves a count of 1. An empty or unparseable price becomes 0.0.
-        Double count = 1.0;
+        // An unparseable count keeps 0.0 and is reported as not valid below. An empty or
+        // unparseable price becomes 0.0.
+        Double count = 0.0;
         try {
             count = Double.parseDouble(countStr);
         } catch (Exception ex) {

@@ -61,7 +61,8 @@ public class SearchMenuPopup extends DialogFragment implements SearchMenuContrac
     }
 
     /**
-     * The callback is kept only on this instance's field, not in the arguments Bundle.
+     * The callback is kept only on this instance's field, not in the arguments Bundle, so a popup
+     * the system restores without it closes itself.
      */
     public static SearchMenuPopup newInstance(CallBack callBack) {
         Bundle frag_args = new Bundle();
@@ -83,6 +84,8 @@ public class SearchMenuPopup extends DialogFragment implements SearchMenuContrac
         if (presenter == null) {
             presenter = new SearchMenuPresenter(this);
         }
+        // Restored by the system without the caller's callback: the user opens it again.
+        if (mCallBack == null) dismiss();
 
     }
 

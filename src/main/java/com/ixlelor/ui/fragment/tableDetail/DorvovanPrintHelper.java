@@ -89,9 +89,8 @@ public class DorvovanPrintHelper implements OnPrintListener {
         // Wraps the text at spaces into chunks of at most 20 characters. \G makes each match start
         // where the last one ended, and the lookahead ends a chunk only before whitespace or at
         // the end. For example, "TABLE 12 GARDEN TERRACE SIDE" becomes "TABLE 12 GARDEN" and
-        // "TERRACE SIDE". A word longer than 20 characters cannot match, so it and everything
-        // after it is left out.
-        String regex = "\\G\\s*(.{1,20})(?=\\s|$)";
+        // "TERRACE SIDE". A word longer than 20 characters is cut into chunks of 20.
+        String regex = "\\G\\s*(.{1,20}(?=\\s|$)|.{20})";
         Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(currentString);
         List<String> allMatches = new ArrayList<>();
         while (m.find()) {
@@ -122,7 +121,8 @@ public class DorvovanPrintHelper implements OnPrintListener {
         }
 
         String currentString = leftStr;
-        String regex = "\\G\\s*(.{1,16})(?=\\s|$)";
+        // Chunks of at most 16 characters, wrapped at spaces; a longer word is cut at 16.
+        String regex = "\\G\\s*(.{1,16}(?=\\s|$)|.{16})";
         Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(currentString);
         List<String> allMatches = new ArrayList<>();
         while (m.find()) {
@@ -159,7 +159,7 @@ public class DorvovanPrintHelper implements OnPrintListener {
         }
 
         String currentString = leftStr;
-        String regex = "\\G\\s*(.{1,25})(?=\\s|$)";
+        String regex = "\\G\\s*(.{1,25}(?=\\s|$)|.{25})";
         Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(currentString);
         List<String> allMatches = new ArrayList<>();
         while (m.find()) {
@@ -223,7 +223,7 @@ public class DorvovanPrintHelper implements OnPrintListener {
         if (orderMessage == null || orderMessage.equals(""))
             return this;
         String currentString = orderMessage;
-        String regex = "\\G\\s*(.{1,30})(?=\\s|$)";
+        String regex = "\\G\\s*(.{1,30}(?=\\s|$)|.{30})";
         Matcher m = Pattern.compile(regex, Pattern.DOTALL).matcher(currentString);
         List<String> allMatches = new ArrayList<>();
         while (m.find()) {

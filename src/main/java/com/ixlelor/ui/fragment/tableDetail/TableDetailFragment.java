@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.ixlelor.R;
 import com.ixlelor.data.LocalDataManager;
 import com.ixlelor.data.models.RestaurantConfig.FunctionItem;
@@ -146,11 +147,13 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
     Animation slideDown;
 
     /**
-     * The table is stored as a field and the argument Bundle stays empty, so the table is not
-     * restored along with the arguments.
+     * The table is stored as a field, so the caller's table object sees the changes made here; a
+     * JSON copy goes into the argument Bundle, from which onCreate reads it when the system
+     * restores the fragment without the field.
      */
     public static TableDetailFragment newInstance(Table mTable) {
         Bundle args = new Bundle();
+        args.putString("table", new Gson().toJson(mTable));
         TableDetailFragment fragment = new TableDetailFragment();
         fragment.mTableItem = mTable;
         fragment.setArguments(args);
@@ -161,6 +164,8 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mTableItem == null)
+            mTableItem = new Gson().fromJson(requireArguments().getString("table"), Table.class);
         // Created only once per fragment instance.
         if (presenter == null) {
             presenter = new TableDetailPresenter(this);

@@ -393,8 +393,11 @@ public class TableDetailPresenter implements TableDetailContract.Presenter {
                         "fonts/montserratregular.otf", new DorvovanPrintHelper.CallBack() {
                     @Override
                     public void successPrint() {
-                        mView.succesPayBill(successMessage);
-                        mView.hideBaseProgress();
+                        // The print may end after the screen is left and mView is cleared.
+                        if (mView != null) {
+                            mView.succesPayBill(successMessage);
+                            mView.hideBaseProgress();
+                        }
                     }
 
                     @Override
@@ -403,8 +406,10 @@ public class TableDetailPresenter implements TableDetailContract.Presenter {
                         // The payment has already succeeded on the server by this point, so a
                         // print failure is still reported through succesPayBill, with the error
                         // text prefixed.
-                        mView.succesPayBill("Hata: " + error_message);
-                        mView.hideBaseProgress();
+                        if (mView != null) {
+                            mView.succesPayBill("Hata: " + error_message);
+                            mView.hideBaseProgress();
+                        }
                     }
                 });
 

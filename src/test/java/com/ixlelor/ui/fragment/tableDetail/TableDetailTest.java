@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -466,6 +467,114 @@ public class TableDetailTest extends AppTest {
             }
         }).onPrintResult(-1001);
         assertEquals(1, fails[0]);
+    }
+
+    /** Closes the shown option popup without Next, as a popup restored without its caller closes. */
+    void abandonOptions() {
+        ((DialogFragment) dialogFragment(SelectMenuOptionPopup.class)).dismiss();
+        idle();
+    }
+
+    Fragment dialogFragment(Class<?> type) {
+        idle();
+        for (Fragment f : a.currentFragment().getChildFragmentManager().getFragments())
+            if (type.isInstance(f)) return f;
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f;
+        return null;
+    }
+
+    @Test
+    public void aPickAfterAnUnfinishedMenuIsAddedAndFractionalCountsStayExact() {
+        a = login("8084", "6664");
+        View t = open(2);
+        tap(t, R.id.rv_category, "Food", 0);
+        tap(root(), R.id.rv_category, "Mains", 0);
+        View c = root();
+        tap(c, R.id.rv_category, "Burger", R.id.tv_item_name);
+        abandonOptions();
+        tap(c, R.id.rv_category, "Grilled", R.id.tv_item_name);
+        assertEquals(null, dialogFragment(SelectMenuOptionPopup.class));
+        assertTrue(rows(c, R.id.rv_category), rows(c, R.id.rv_category).contains("1 Grilled fish"));
+        tap(c, R.id.rv_category, "Grilled", R.id.llProductPrice);
+        enter(dialog(OpenSetProductDetail.class), R.id.etProductCount, "2.2");
+        tap(c, R.id.rv_category, "Grilled", R.id.tvItemCount); // 2.2 - 1
+        assertTrue(rows(c, R.id.rv_category), rows(c, R.id.rv_category).contains("1.2 Grilled fish 54.00 TL"));
+        tap(c, R.id.rv_category, "Grilled", R.id.llProductPrice);
+        View p = dialog(OpenSetProductDetail.class);
+        assertEquals("1.2", shown(p, R.id.etProductCount));
+        click(p, R.id.btnOk);
+        assertTrue(rows(c, R.id.rv_category), rows(c, R.id.rv_category).contains("1.2 Grilled fish 54.00 TL"));
+    }
+
+    @Test
+    public void aMenuLeftUnfinishedInTheSearchLeavesNoOptionsOnTheNextPick() {
+        a = login("8084", "6664");
+        View t = open(2);
+        click(t, R.id.tv_menu_search);
+        View s = dialog(SearchMenuPopup.class);
+        type(s, R.id.tied_order_name, "URGER");
+        click(s, R.id.btnSearch);
+        tap(s, R.id.rv_search_order, "Burger", 0);
+        tap(dialog(SelectMenuOptionPopup.class), R.id.rvSubMenuItem, "Fries", 0);
+        abandonOptions();
+        tap(s, R.id.rv_search_order, "Burger", 0);
+        tap(dialog(SelectMenuOptionPopup.class), R.id.rvSubMenuItem, "Side salad", 0);
+        tap(dialog(SelectMenuOptionPopup.class), R.id.rvSubMenuItem, "Beer", 0);
+        click(s, R.id.btnOk);
+        click(t, R.id.tv_menu_search);
+        s = dialog(SearchMenuPopup.class);
+        type(s, R.id.tied_order_name, "URGER");
+        click(s, R.id.btnSearch);
+        tap(s, R.id.rv_search_order, "Burger", 0);
+        abandonOptions();
+        type(s, R.id.tied_order_name, "202");
+        click(s, R.id.btnSearch);
+        tap(s, R.id.rv_search_order, "Daily", 0);
+        enter(dialog(OpenEnterPricePopup.class), R.id.etProductPrice, "9");
+        assertEquals(null, dialogFragment(SelectMenuOptionPopup.class));
+        click(s, R.id.btnOk);
+        assertEquals("1 Burger menu Side salad,Beer 15.00 TL 15.00 TL / count|1 Daily special 9.00 TL 9.00 TL / count",
+                rows(t, R.id.rvNewBasket));
+    }
+
+    /** The screen on top made anew from its arguments and saved state, as the system restores it. */
+    View remade() {
+        Fragment old = a.currentFragment();
+        Fragment f = a.getSupportFragmentManager().getFragmentFactory().instantiate(old.getClass().getClassLoader(), old.getClass().getName());
+        f.setArguments(old.getArguments());
+        f.setInitialSavedState(a.getSupportFragmentManager().saveFragmentInstanceState(old));
+        a.addFragmentWithStack(f, "remade");
+        return root();
+    }
+
+    @Test
+    public void restoredScreensKeepTheirDataAndARestoredDialogWithoutItsCallerCloses() {
+        a = login("8084", "6664");
+        click(open(2), R.id.tv_menu_search);
+        dialog(SearchMenuPopup.class);
+        View t = remade();
+        waitUntil(() -> shown(t, R.id.tvTableNoAndWriter).equals("TABLE 2 / Demo Waiter"));
+        assertEquals(null, dialogFragment(SearchMenuPopup.class));
+        tap(t, R.id.rv_category, "Food", 0);
+        View d = remade();
+        assertEquals("Starters|Mains", rows(d, R.id.rv_category));
+        tap(d, R.id.rvMaincategory, "Drinks", 0);
+        assertEquals("Drinks", rows(d, R.id.rv_category));
+        tap(d, R.id.rv_category, "Drinks", 0);
+        tap(root(), R.id.rv_category, "Cola", R.id.llProductPrice);
+        dialog(OpenSetProductDetail.class);
+        View c = remade();
+        assertEquals(null, dialogFragment(OpenSetProductDetail.class));
+        assertEquals("Drinks", shown(c, R.id.tvTitle));
+        assertEquals("0 Cola 0.00 TL 3.00 TL / count", rows(c, R.id.rv_category).split("\\|")[1]);
+    }
+
+    @Test
+    public void aLongFirstWordStillPrintsTheProductRow() {
+        new DorvovanPrintHelper(launch(Activity.class, new Intent()), "fonts/montserratregular.otf", null)
+                .setPrintProductRowInfo("Wienerschnitzelteller mit Pommes", "1", "9.00 TL").startPrintDetail();
+        assertTrue(String.valueOf(Printer.LINES), Printer.LINES.contains("1 X Wienerschnitzelt  *9.00 TL"));
     }
 
     @Test

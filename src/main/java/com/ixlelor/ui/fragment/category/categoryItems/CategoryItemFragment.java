@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixlelor.R;
 import com.ixlelor.data.LocalDataManager;
 import com.ixlelor.data.models.RestaurantConfig.FunctionItem;
@@ -82,16 +84,24 @@ public class CategoryItemFragment extends BaseFragment implements CategoryItemCo
 
 
     /**
-     * The arguments Bundle stays empty, so category and title live only on this instance and are
-     * not restored if the system recreates the fragment.
+     * Category (as JSON) and title go into the arguments Bundle and are read back in onCreate, so
+     * they are restored if the system recreates the fragment.
      */
     public static CategoryItemFragment newInstance(List<Product> mCategory, String categoryTitle) {
         Bundle args = new Bundle();
+        args.putString("category", new Gson().toJson(mCategory));
+        args.putString("categoryTitle", categoryTitle);
         CategoryItemFragment fragment = new CategoryItemFragment();
-        fragment.mCategory = mCategory;
-        fragment.mcategoryTitle = categoryTitle;
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mCategory = new Gson().fromJson(requireArguments().getString("category"), new TypeToken<List<Product>>() {
+        }.getType());
+        mcategoryTitle = requireArguments().getString("categoryTitle");
     }
 
     @Nullable
@@ -156,10 +166,14 @@ public class CategoryItemFragment extends BaseFragment implements CategoryItemCo
                     // Only the first add of a product goes through the menu option dialogs; later
                     // adds only raise the count.
                     if (productCount == 0) {
-                        // A menu product restarts its option walk at index 0.
+                        // A menu product restarts its option walk at index 0; any other product
+                        // has no options, so an option walk left unfinished is not resumed.
                         if (product.getIsMenu().equals("1")) {
                             List<MenuOpsion> items = UtilProduct.getMenuOpsionsToProduct(product);
                             mMenuOpsiyons = items;
+                            mMenuOpsionIndex = 0;
+                        } else {
+                            mMenuOpsiyons = new ArrayList<>();
                             mMenuOpsionIndex = 0;
                         }
 
@@ -219,6 +233,9 @@ public class CategoryItemFragment extends BaseFragment implements CategoryItemCo
                             if (product.getIsMenu().equals("1")) {
                                 List<MenuOpsion> items = UtilProduct.getMenuOpsionsToProduct(mSelectedProduct);
                                 mMenuOpsiyons = items;
+                                mMenuOpsionIndex = 0;
+                            } else {
+                                mMenuOpsiyons = new ArrayList<>();
                                 mMenuOpsionIndex = 0;
                             }
                             showSelectMenuOpsionDlaog();

@@ -17,6 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixlelor.R;
 import com.ixlelor.data.LocalDataManager;
 import com.ixlelor.data.models.RestaurantConfig.Department;
@@ -67,16 +69,17 @@ public class DepartmentFragment extends BaseFragment implements DepartmentContra
     private int mTableNo;
 
     /**
-     * The table number, department list and name are kept only in fields, and the Bundle set as
-     * arguments stays empty. The given list is the one later cleared and refilled when another
-     * main category is chosen, so the caller sees those changes too.
+     * The table number, department list (as JSON) and name go into the arguments Bundle and are
+     * read back in onCreate, so they are restored if the system recreates the fragment. The list
+     * read back is this fragment's own; it is cleared and refilled when another main category is
+     * chosen, and the caller's list is left as it was.
      */
     public static DepartmentFragment newInstance(int tableNo, List<Department> category, String departmenName) {
         Bundle args = new Bundle();
+        args.putString("category", new Gson().toJson(category));
+        args.putString("departmenName", departmenName);
+        args.putInt("tableNo", tableNo);
         DepartmentFragment fragment = new DepartmentFragment();
-        fragment.mCategory = category;
-        fragment.mdepartmenName = departmenName;
-        fragment.mTableNo = tableNo;
         fragment.setArguments(args);
         return fragment;
     }
@@ -84,6 +87,10 @@ public class DepartmentFragment extends BaseFragment implements DepartmentContra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCategory = new Gson().fromJson(requireArguments().getString("category"), new TypeToken<List<Department>>() {
+        }.getType());
+        mdepartmenName = requireArguments().getString("departmenName");
+        mTableNo = requireArguments().getInt("tableNo");
     }
 
     @Nullable
