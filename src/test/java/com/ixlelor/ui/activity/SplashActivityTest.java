@@ -1,7 +1,6 @@
 package com.ixlelor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import com.ixlelor.ui.activity.main.MainActivity;
 import com.ixlelor.ui.activity.splash.SplashActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class SplashActivityTest extends AppTest {
 
@@ -53,14 +53,15 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void aPaymentResultWithoutDataGoesToTheMainScreenAndTheSplashStopsThere() {
+    public void aPaymentResultGoesToTheMainScreenAndTheStartStillSendsTheLicenceCheck() {
+        storeGrantedLicence();
         for (String action : new String[]{"pavopay.intent.action.cancel.sale.result", "pavopay.intent.action.get.mediators.result"}) {
+            ShadowLog.clear();
             launch(SplashActivity.class, new Intent(action).putExtra("HasError", true).putExtra("Message", "Declined"));
             Intent main = nextStarted();
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals("Declined", main.getStringExtra("message"));
-            waitUntil(() -> true);
-            assertNull(nextStarted());
+            waitUntil(() -> sent("client/checklicense").contains("\"branchId\":\"1234\""));
         }
     }
 

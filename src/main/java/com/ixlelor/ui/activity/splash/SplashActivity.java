@@ -164,8 +164,6 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
         if (presenter == null) presenter = new SplashPresenter(this);
 
         getIntentData();
-        // A payment result was handed on to the main screen: no licence check or login after it.
-        if (isFinishing()) return;
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
