@@ -74,8 +74,7 @@ public class LocalDataManager {
 
     public String getUserName() {
         String encryptedUserName = pref.getString(KEY_USERNAME, "");
-        String decryptedUserName = Utils.decrypt(encryptedUserName);
-        return decryptedUserName;
+        return Utils.decrypt(encryptedUserName);
     }
 
     public void setUserName(String name) {
@@ -85,8 +84,7 @@ public class LocalDataManager {
 
     public String getPassword() {
         String encryptedPassword = pref.getString(KEY_PASSWORD, "");
-        String decryptedPassword = Utils.decrypt(encryptedPassword);
-        return decryptedPassword;
+        return Utils.decrypt(encryptedPassword);
     }
 
     public void setPassword(String password) {

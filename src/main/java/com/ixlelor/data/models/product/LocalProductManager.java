@@ -285,10 +285,8 @@ public class LocalProductManager {
                     break;
                 }
             }
-            Product mProduct;
             if(inList) {
-                mProduct= mProductList.get(index);
-                return mProduct;
+                return mProductList.get(index);
             }
             else {
                 return null;
