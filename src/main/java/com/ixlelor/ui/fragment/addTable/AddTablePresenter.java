@@ -1,7 +1,6 @@
 package com.ixlelor.ui.fragment.addTable;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlelor.R;
 import com.ixlelor.data.connection.NetworkRequest;
@@ -71,7 +70,7 @@ public class AddTablePresenter implements AddTableContract.Presenter {
                         // The table is already open; show its details instead
                         Gson gson = new Gson();
                         // The "response" object is deserialized directly into a Table.
-                        Table table = gson.fromJson(gson.fromJson(a_response.get("response"), JsonElement.class), Table.class);
+                        Table table = gson.fromJson(a_response.get("response"), Table.class);
                         mView.openTableDetailPage(table);
                     }
                     else {

@@ -14,7 +14,6 @@ import com.ixlelor.data.models.RestaurantConfig.Product;
 import com.ixlelor.data.models.RestaurantConfig.SubMenuItem;
 import com.ixlelor.data.models.RestaurantConfig.Table;
 import com.ixlelor.data.models.addedProduct.AddedProduct;
-import com.ixlelor.data.models.addedProduct.Discount;
 import com.ixlelor.data.models.addedProduct.RequestAddProductsList;
 import com.ixlelor.data.models.addedProduct.RequestProduct;
 import com.ixlelor.data.models.addedProduct.RequestSubMenuItem;
@@ -378,7 +377,7 @@ public class TableDetailPresenter implements TableDetailContract.Presenter {
                 if (myTableInfo != null && myTableInfo.getDiscounts() != null) {
                     if (myTableInfo.getDiscounts().size() > 0) {
                         for (int j = 0; j < myTableInfo.getDiscounts().size(); j++) {
-                            totalDiscountPrice += ((Discount) myTableInfo.getDiscounts().get(j)).getGetAmount();
+                            totalDiscountPrice += myTableInfo.getDiscounts().get(j).getGetAmount();
                         }
                     }
                 }

@@ -531,8 +531,8 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
             DecimalFormat dff = new DecimalFormat("#,###.###");
             dff.setRoundingMode(RoundingMode.CEILING);
 
-            String deger= dff.format((double) productAmaount/1000.0);
-            productAmaount=(double) productAmaount/1000.0;
+            String deger= dff.format(productAmaount/1000.0);
+            productAmaount=productAmaount/1000.0;
         }
         return productAmaount;
     }
