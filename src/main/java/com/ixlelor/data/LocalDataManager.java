@@ -78,8 +78,8 @@ public class LocalDataManager {
     }
 
     public void setUserName(String name) {
-        String encryptedPassword = Utils.encrypt(name);
-        pref.edit().putString(KEY_USERNAME, encryptedPassword).apply();
+        String encryptedUserName = Utils.encrypt(name);
+        pref.edit().putString(KEY_USERNAME, encryptedUserName).apply();
     }
 
     public String getPassword() {
@@ -271,24 +271,24 @@ public class LocalDataManager {
 
     public void setAllCheckConfig(AllCheck allCheckConfig) {
         Gson gson = new Gson();
-        String encryptedRestoranConfig = gson.toJson(allCheckConfig, AllCheck.class);
-        pref.edit().putString(KEY_ALLCHECK, encryptedRestoranConfig).apply();
+        String encryptedAllCheck = gson.toJson(allCheckConfig, AllCheck.class);
+        pref.edit().putString(KEY_ALLCHECK, encryptedAllCheck).apply();
     }
 
     public ModifierItem getSelectedModifierItem() {
-        String encryptedmRestoranConfig = pref.getString(KEY_MODIFIERITEM, "");
+        String encryptedModifierItem = pref.getString(KEY_MODIFIERITEM, "");
         ModifierItem config = null;
-        if (!encryptedmRestoranConfig.equals("")) {
+        if (!encryptedModifierItem.equals("")) {
             Gson gson = new Gson();
-            config = gson.fromJson(encryptedmRestoranConfig, ModifierItem.class);
+            config = gson.fromJson(encryptedModifierItem, ModifierItem.class);
         }
         return config;
     }
 
     public void setSelectedModifierItem(ModifierItem selectedModifierItem) {
         Gson gson = new Gson();
-        String encryptedRestoranConfig = gson.toJson(selectedModifierItem, ModifierItem.class);
-        pref.edit().putString(KEY_MODIFIERITEM, encryptedRestoranConfig).apply();
+        String encryptedModifierItem = gson.toJson(selectedModifierItem, ModifierItem.class);
+        pref.edit().putString(KEY_MODIFIERITEM, encryptedModifierItem).apply();
     }
 
     public String getIncomeId() {
@@ -311,8 +311,8 @@ public class LocalDataManager {
         return Utils.decrypt(pref.getString(KEY_SELECTED_MODIFIER, ""));
     }
 
-    public void setSelectedModifierId(String incomeName) {
-        pref.edit().putString(KEY_SELECTED_MODIFIER, Utils.encrypt(incomeName)).apply();
+    public void setSelectedModifierId(String selectedModifierId) {
+        pref.edit().putString(KEY_SELECTED_MODIFIER, Utils.encrypt(selectedModifierId)).apply();
     }
 
     public void removeSelectedModifierId(){
@@ -349,16 +349,16 @@ public class LocalDataManager {
         return pref.getBoolean(KEY_IS_DEMO_LOGIN, false);
     }
 
-    public void setIsDemoLogin(boolean isSigned) {
-        pref.edit().putBoolean(KEY_IS_DEMO_LOGIN, isSigned).apply();
+    public void setIsDemoLogin(boolean isDemoLogin) {
+        pref.edit().putBoolean(KEY_IS_DEMO_LOGIN, isDemoLogin).apply();
     }
 
     public boolean isConnectionTypeWeb() {
         return pref.getBoolean(KEY_IS_CONNECTION_TYPE_WEB, false);
     }
 
-    public void setConnectionTypeWeb(boolean isSigned) {
-        pref.edit().putBoolean(KEY_IS_CONNECTION_TYPE_WEB, isSigned).apply();
+    public void setConnectionTypeWeb(boolean isConnectionTypeWeb) {
+        pref.edit().putBoolean(KEY_IS_CONNECTION_TYPE_WEB, isConnectionTypeWeb).apply();
     }
 
     public String getConnectionTypeLocalIp() {
