@@ -72,9 +72,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View{
 
     @Override
     public void initView() {
-        String s = LocalDataManager.getInstance().getLanguage();
-        Log.e("language",s);
-        if (s.equals("tr")){
+        String language = LocalDataManager.getInstance().getLanguage();
+        Log.e("language",language);
+        if (language.equals("tr")){
 
             tv_language.setText(getResources().getString(R.string.tv_en));
             ivLogoTr.setVisibility(View.VISIBLE);
@@ -245,10 +245,10 @@ public class LoginActivity extends BaseActivity implements LoginContract.View{
     @OnClick(R.id.ll_language)
     void clickLangage(View view) {
         Utils.doubleClickFalse(view);
-        String s = LocalDataManager.getInstance().getLanguage();
-        Log.e("language",s);
+        String language = LocalDataManager.getInstance().getLanguage();
+        Log.e("language",language);
 
-        if (s.equals(getString(R.string.tv_turkish))) {
+        if (language.equals(getString(R.string.tv_turkish))) {
             tv_language.setText(getResources().getString(R.string.tv_tr));
             LocalDataManager.getInstance().setLanguage(getString(R.string.tv_english));
             getApp().changeLanguage();

@@ -93,10 +93,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     public void getIncomeAndPrinter(NetworkResponse networkResponse) {
-        JsonObject jj = new JsonObject();
-        jj.addProperty("userRestoranId", "1234");
+        JsonObject body = new JsonObject();
+        body.addProperty("userRestoranId", "1234");
 
-        NetworkRequest.with(mView.getActivity()).getIncomeAndPrinter(jj, networkResponse);
+        NetworkRequest.with(mView.getActivity()).getIncomeAndPrinter(body, networkResponse);
     }
 
     private void loginDemo(final String userName, final String password){

@@ -123,8 +123,8 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
     public void loadMainFragment(boolean isDemo, boolean getData) {
         Log.e("TIME-> ", "loadMainFragment");
-        FragmentManager mm = getSupportFragmentManager();
-        clearBackStack(mm);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        clearBackStack(fragmentManager);
         addFragmentWithoutStack(MainFragment.newInstance(isDemo, getData));
 
     }
@@ -161,14 +161,14 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
     }
 
     public void hideKeyBoard(){
-        InputMethodManager imm1 = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         //Find the currently focused view, so we can grab the correct window token from it.
         View view = getActivity().getCurrentFocus();
         //If no view currently has focus, create a new one, just so we can grab a window token from it
         if (view == null) {
             view = new View(getActivity());
         }
-        imm1.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     @Override

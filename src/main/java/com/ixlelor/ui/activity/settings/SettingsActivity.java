@@ -253,13 +253,13 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
         } else {
             Utils.getExternalIpAddress(getActivity(), new IPResponse() {
                 @Override
-                public void onSuccess(String message) {
+                public void onSuccess(String ipAddress) {
                     // The progress indicator appears only after the IP lookup has finished.
                     showProgress();
                     JsonObject jsonObject = new JsonObject();
                     jsonObject.addProperty("macId", macAddress);
                     jsonObject.addProperty("branchId", tiet_branchid.getText().toString());
-                    jsonObject.addProperty("ipAddress", message);
+                    jsonObject.addProperty("ipAddress", ipAddress);
                     presenter.getLicanceApi(jsonObject);
                 }
 

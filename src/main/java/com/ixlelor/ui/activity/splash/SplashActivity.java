@@ -77,11 +77,11 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             String responseStr = bundle.getString("Data");
             String message = bundle.getString("Message");
 
-            String message2 = "HasError: " + hasError +
+            String logText = "HasError: " + hasError +
                     "\nMessage: " + bundle.getString("Message") +
                     "\nData: " + bundle.getString("Data");
 
-            Log.e("Handle-SALE", "Complete " + message2);
+            Log.e("Handle-SALE", "Complete " + logText);
 
             Intent intentp = new Intent(SplashActivity.this, MainActivity.class);
             intentp.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -109,11 +109,11 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             String responseStr = bundle.getString("Data");
             String message = bundle.getString("Message");
 
-            String message2 = "HasError: " + hasError +
+            String logText = "HasError: " + hasError +
                     "\nMessage: " + bundle.getString("Message") +
                     "\nData: " + bundle.getString("Data");
 
-            Log.e("Handle-SALE", "cancel " + message2);
+            Log.e("Handle-SALE", "cancel " + logText);
 
             Intent intentp = new Intent(SplashActivity.this, MainActivity.class);
             intentp.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -137,11 +137,11 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             String responseStr = bundle.getString("Data");
             String message = bundle.getString("Message");
 
-            String message2 = "HasError: " + hasError +
+            String logText = "HasError: " + hasError +
                     "\nMessage: " + bundle.getString("Message") +
                     "\nData: " + bundle.getString("Data");
 
-            Log.e("Handle-Mediator", "cancel " + message2);
+            Log.e("Handle-Mediator", "cancel " + logText);
 
             Intent intentp = new Intent(SplashActivity.this, MainActivity.class);
             intentp.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
