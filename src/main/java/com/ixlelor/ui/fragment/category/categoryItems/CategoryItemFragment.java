@@ -108,8 +108,7 @@ public class CategoryItemFragment extends BaseFragment implements CategoryItemCo
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_category_item, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_category_item, container, false);
     }
 
     /**
@@ -169,8 +168,7 @@ public class CategoryItemFragment extends BaseFragment implements CategoryItemCo
                         // A menu product restarts its option walk at index 0; any other product
                         // has no options, so an option walk left unfinished is not resumed.
                         if (product.getIsMenu().equals("1")) {
-                            List<MenuOpsion> items = UtilProduct.getMenuOpsionsToProduct(product);
-                            mMenuOpsiyons = items;
+                            mMenuOpsiyons = UtilProduct.getMenuOpsionsToProduct(product);
                             mMenuOpsionIndex = 0;
                         } else {
                             mMenuOpsiyons = new ArrayList<>();
@@ -231,8 +229,7 @@ public class CategoryItemFragment extends BaseFragment implements CategoryItemCo
                             updateProduct(true);
                         } else {
                             if (product.getIsMenu().equals("1")) {
-                                List<MenuOpsion> items = UtilProduct.getMenuOpsionsToProduct(mSelectedProduct);
-                                mMenuOpsiyons = items;
+                                mMenuOpsiyons = UtilProduct.getMenuOpsionsToProduct(mSelectedProduct);
                                 mMenuOpsionIndex = 0;
                             } else {
                                 mMenuOpsiyons = new ArrayList<>();

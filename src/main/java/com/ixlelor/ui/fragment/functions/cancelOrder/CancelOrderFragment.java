@@ -96,8 +96,7 @@ public class CancelOrderFragment extends BaseFragment implements CancelOrderCont
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_function_cancel_order, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_function_cancel_order, container, false);
     }
 
     @Override
