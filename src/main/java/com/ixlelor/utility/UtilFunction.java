@@ -170,8 +170,7 @@ public class UtilFunction {
         // Returns null when the text does not parse, so callers must check before using the Date.
         try {
             SimpleDateFormat s = new SimpleDateFormat("dd.MM.yyyy/HH:mm:ss");
-            Date d = s.parse(tableDate);
-            return d;
+            return s.parse(tableDate);
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -155,8 +155,7 @@ public class MainActivity extends BaseActivity implements MainActivityContract.V
 
 
     public Fragment currentFragment() {
-        Fragment mCurrentFragment = getSupportFragmentManager().findFragmentById(container);
-        return mCurrentFragment;
+        return getSupportFragmentManager().findFragmentById(container);
 
     }
 
