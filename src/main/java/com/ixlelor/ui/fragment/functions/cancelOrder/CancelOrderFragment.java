@@ -72,11 +72,11 @@ public class CancelOrderFragment extends BaseFragment implements CancelOrderCont
      * The table is kept in a field and, as JSON, in the arguments bundle. It must not be null,
      * because onViewCreated reads its id and waiter name.
      */
-    public static CancelOrderFragment newInstance(Table tableId) {
+    public static CancelOrderFragment newInstance(Table table) {
         Bundle args = new Bundle();
         CancelOrderFragment fragment = new CancelOrderFragment();
-        fragment.mTable = tableId;
-        args.putString("table", new Gson().toJson(tableId));
+        fragment.mTable = table;
+        args.putString("table", new Gson().toJson(table));
         fragment.setArguments(args);
         return fragment;
     }

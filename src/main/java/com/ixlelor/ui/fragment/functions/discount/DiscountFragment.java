@@ -53,10 +53,10 @@ public class DiscountFragment extends BaseFragment implements DiscountContract.V
      * The discount list (as JSON) and table number are kept in the arguments bundle and read back
      * in onCreate, so a fragment restored by the system still has them.
      */
-    public static DiscountFragment newInstance(List<Discount> productList, String tableNo) {
+    public static DiscountFragment newInstance(List<Discount> discounts, String tableNo) {
         Bundle args = new Bundle();
         DiscountFragment fragment = new DiscountFragment();
-        args.putString("discounts", new Gson().toJson(productList));
+        args.putString("discounts", new Gson().toJson(discounts));
         args.putString("tableNo", tableNo);
         fragment.setArguments(args);
         return fragment;

@@ -86,14 +86,14 @@ public class MacroFragment extends BaseFragment implements MacroContract.View {
             @Override
             public void onClickMakroItem(Makro makro, int position) {
 
-                JsonObject obj = new JsonObject();
+                JsonObject jsonObject = new JsonObject();
                 // Both values are sent as strings, so a null table number becomes the text "null"
                 // through the concatenation.
-                obj.addProperty("makroNo", makro.getMakroId() + "");
-                obj.addProperty("tableNo", mTableNo + "");
+                jsonObject.addProperty("makroNo", makro.getMakroId() + "");
+                jsonObject.addProperty("tableNo", mTableNo + "");
                 // The tapped position is not used; only the macro id and table number go in the
                 // request.
-                presenter.addMacro(obj);
+                presenter.addMacro(jsonObject);
             }
         });
         rvMakro.setAdapter(mAdapter);

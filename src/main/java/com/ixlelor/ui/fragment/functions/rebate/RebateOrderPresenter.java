@@ -90,11 +90,11 @@ public class RebateOrderPresenter implements RebateOrderContract.Presenter {
         if (sayac[0] < mCanceledProducts.size()) {
             // The integer quantity is divided by 1000 and sent as a string, e.g. 1500 becomes
             // "1.5".
-            double amount = (mCanceledProducts.get(sayac[0]).getQuantity().intValue() / 1000.00D);
-            double quantity = Double.valueOf(mCanceledProducts.get(sayac[0]).getPrice().intValue());
+            double quantity = (mCanceledProducts.get(sayac[0]).getQuantity().intValue() / 1000.00D);
+            double price = Double.valueOf(mCanceledProducts.get(sayac[0]).getPrice().intValue());
             JsonObject body = new JsonObject();
             body.addProperty("bookingId",mCanceledProducts.get(sayac[0]).getBookingId()+"");
-            body.addProperty("quantity",amount+"");
+            body.addProperty("quantity",quantity+"");
             body.addProperty("tableNo",tableNo+"");
 
             RebateToBasketOneItem(body, new AddToBasketResponse() {

@@ -314,13 +314,13 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
      * Returns the first payment type with the given id, or null when the config has no list or no
      * match.
      */
-    private PaymentType getPaymentType(int i) {
+    private PaymentType getPaymentType(int paymentTypeId) {
         List<PaymentType> paymentTypeList= LocalDataManager.getInstance().getmRestoranConfig().getPaymentTypes();
         if (paymentTypeList==null)
             return null;
         else {
             for (int x=0;x<paymentTypeList.size();x++) {
-                if (paymentTypeList.get(x).getPaymentTypeId()==i)
+                if (paymentTypeList.get(x).getPaymentTypeId()==paymentTypeId)
                     return paymentTypeList.get(x);
             }
         }
@@ -392,9 +392,9 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
             i.setAction("pavopay.intent.action.complete.sale");
             i.setType("application/json");
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            String base64 = getPaymentDataForPavo();
-            String encoded = Base64.encodeToString (base64.getBytes(), Base64.DEFAULT);
-            i.putExtra("Sale",base64);
+            String paymentData = getPaymentDataForPavo();
+            String encoded = Base64.encodeToString (paymentData.getBytes(), Base64.DEFAULT);
+            i.putExtra("Sale",paymentData);
             if(i.resolveActivity(getActivity().getPackageManager()) != null) {
                 startActivity(i);
             }}
@@ -672,8 +672,8 @@ public class SplitTableFragment extends BaseFragment implements SplitTableContra
     }
 
     @Override
-    public void showErrorMessage(String s) {
-        BaseActivity.showAlert(getContext(), s);
+    public void showErrorMessage(String message) {
+        BaseActivity.showAlert(getContext(), message);
     }
 
 
