@@ -108,11 +108,11 @@ public class UtilFunction {
         // Entries with an empty name are dropped into a new list; the configured list itself is
         // left unchanged.
         List<ModifierItem> modifierItems = LocalDataManager.getInstance().getmRestoranConfig().getModifierItems();
-        List<ModifierItem> modifierItems2 = new ArrayList<>();
+        List<ModifierItem> namedModifierItems = new ArrayList<>();
         for (int i = 0; i < modifierItems.size(); i++)
             if (!modifierItems.get(i).getModifierName().equals(""))
-                modifierItems2.add(modifierItems.get(i));
-        return modifierItems2;
+                namedModifierItems.add(modifierItems.get(i));
+        return namedModifierItems;
     }
 
     //Table item start hour için

@@ -200,40 +200,40 @@ public class UtilProduct {
     public static List<AddedProduct> calculateAddedProduct2(List<AddedProduct> mAddedProductList) {
 
         //Ayrı ayrı indexlerdeki subitemsleri alttakilerle beraber getirmek için metod
-        List<AddedProduct> mNewAddedProductList2 = calculateAddedProductnew(mAddedProductList);
+        List<AddedProduct> mainProducts = calculateAddedProductnew(mAddedProductList);
         //Note bilgisi için
-        mNewAddedProductList2 = calculateAddedProductNote(mNewAddedProductList2);
+        mainProducts = calculateAddedProductNote(mainProducts);
         List<AddedProduct> allSameProductList = new ArrayList<>();
 
-        for (int a = 0; a < mNewAddedProductList2.size(); a++) {
+        for (int a = 0; a < mainProducts.size(); a++) {
 
             //Bütün productlar aynı şeyler olacağı için başlangıç adedi bulunur.
-            int productquantity = mNewAddedProductList2.get(a).getQuantity();
-            for (int b = a; b < mNewAddedProductList2.size(); b++) {
+            int productquantity = mainProducts.get(a).getQuantity();
+            for (int b = a; b < mainProducts.size(); b++) {
 
                 // The isCalculate flags stay set on the objects, so a row flagged in an earlier
                 // call is skipped here too.
-                if (a != b && !mNewAddedProductList2.get(b).isCalculate()) {
-                    if (isProductsSame(mNewAddedProductList2.get(a), mNewAddedProductList2.get(b)) == true) {
+                if (a != b && !mainProducts.get(b).isCalculate()) {
+                    if (isProductsSame(mainProducts.get(a), mainProducts.get(b)) == true) {
 
-                        int addedproductcount = mNewAddedProductList2.get(a).getQuantity();
-                        int addproductcount2 = mNewAddedProductList2.get(b).getQuantity();
+                        int addedproductcount = mainProducts.get(a).getQuantity();
+                        int addproductcount2 = mainProducts.get(b).getQuantity();
 
                         productquantity += addproductcount2;
-                        int totalprice = addedproductcount + addproductcount2;
-                        mNewAddedProductList2.get(a).setQuantity(totalprice);
-                        mNewAddedProductList2.get(b).setCalculate(true);
+                        int totalQuantity = addedproductcount + addproductcount2;
+                        mainProducts.get(a).setQuantity(totalQuantity);
+                        mainProducts.get(b).setCalculate(true);
 
                         // A zero running total sets booking id -1 on the kept row. Otherwise a -1
                         // on the kept row takes the merged row's id, or the merged row takes the
                         // kept row's id.
                         if(productquantity == 0){
-                            mNewAddedProductList2.get(a).setBookingId(-1);
+                            mainProducts.get(a).setBookingId(-1);
                         }else{
-                            if(mNewAddedProductList2.get(a).getBookingId() == -1){
-                                mNewAddedProductList2.get(a).setBookingId(mNewAddedProductList2.get(b).getBookingId());
+                            if(mainProducts.get(a).getBookingId() == -1){
+                                mainProducts.get(a).setBookingId(mainProducts.get(b).getBookingId());
                             }else{
-                                mNewAddedProductList2.get(b).setBookingId(mNewAddedProductList2.get(a).getBookingId());
+                                mainProducts.get(b).setBookingId(mainProducts.get(a).getBookingId());
                             }
                         }
 
@@ -241,8 +241,8 @@ public class UtilProduct {
                 }
             }
 
-            if (mNewAddedProductList2.get(a).isCalculate() == false && !mNewAddedProductList2.get(a).getQuantity().toString().equals("0")) {
-                allSameProductList.add(mNewAddedProductList2.get(a));
+            if (mainProducts.get(a).isCalculate() == false && !mainProducts.get(a).getQuantity().toString().equals("0")) {
+                allSameProductList.add(mainProducts.get(a));
             }
         }
 
@@ -257,22 +257,22 @@ public class UtilProduct {
      * A main product with no note takes the first non-empty note of its sub items. The rows are
      * changed in place.
      */
-    private static List<AddedProduct> calculateAddedProductNote(List<AddedProduct> mNewAddedProductList565) {
+    private static List<AddedProduct> calculateAddedProductNote(List<AddedProduct> mainProducts) {
 
-        for (int i1 = 0; i1 < mNewAddedProductList565.size(); i1++) {
+        for (int i1 = 0; i1 < mainProducts.size(); i1++) {
 
-            String mainProductNote = mNewAddedProductList565.get(i1).getItemNote();
-            List<AddedProduct> subMenuItems = mNewAddedProductList565.get(i1).getSubMenuItems();
+            String mainProductNote = mainProducts.get(i1).getItemNote();
+            List<AddedProduct> subMenuItems = mainProducts.get(i1).getSubMenuItems();
 
             if (subMenuItems != null && subMenuItems.size() > 0)
                 if (mainProductNote == null || mainProductNote.equals(""))
                     mainProductNote = getNoteBySubMenuItems(subMenuItems);
 
 
-            mNewAddedProductList565.get(i1).setItemNote(mainProductNote);
+            mainProducts.get(i1).setItemNote(mainProductNote);
         }
 
-        return mNewAddedProductList565;
+        return mainProducts;
     }
 
     private static String getNoteBySubMenuItems(List<AddedProduct> subMenuItems) {
@@ -293,34 +293,34 @@ public class UtilProduct {
      */
     public static List<AddedProduct> calculateAddedProduct(List<AddedProduct> mAddedProductList) {
 
-        List<AddedProduct> mNewAddedProductList2 = calculateAddedProductnew(mAddedProductList);
-        List<AddedProduct> mNewAddedProductList3 = new ArrayList<>();
-        for (int a = 0; a < mNewAddedProductList2.size(); a++) {
+        List<AddedProduct> mainProducts = calculateAddedProductnew(mAddedProductList);
+        List<AddedProduct> mergedProducts = new ArrayList<>();
+        for (int a = 0; a < mainProducts.size(); a++) {
 
-            for (int b = a; b < mNewAddedProductList2.size(); b++) {
+            for (int b = a; b < mainProducts.size(); b++) {
 
-                if (a != b && !mNewAddedProductList2.get(b).isCalculate()) {
-                    if (isProductsSame(mNewAddedProductList2.get(a), mNewAddedProductList2.get(b)) == true) {
-                        int addedproductcount = mNewAddedProductList2.get(a).getQuantity();
-                        int addproductcount2 = mNewAddedProductList2.get(b).getQuantity();
-                        int totalprice = addedproductcount + addproductcount2;
-                        mNewAddedProductList2.get(a).setQuantity(totalprice);
-                        mNewAddedProductList2.get(b).setCalculate(true);
+                if (a != b && !mainProducts.get(b).isCalculate()) {
+                    if (isProductsSame(mainProducts.get(a), mainProducts.get(b)) == true) {
+                        int addedproductcount = mainProducts.get(a).getQuantity();
+                        int addproductcount2 = mainProducts.get(b).getQuantity();
+                        int totalQuantity = addedproductcount + addproductcount2;
+                        mainProducts.get(a).setQuantity(totalQuantity);
+                        mainProducts.get(b).setCalculate(true);
 
                     }
                 }
             }
 
-            if (mNewAddedProductList2.get(a).isCalculate() == false && !mNewAddedProductList2.get(a).getQuantity().toString().equals("0")) {
-                mNewAddedProductList3.add(mNewAddedProductList2.get(a));
+            if (mainProducts.get(a).isCalculate() == false && !mainProducts.get(a).getQuantity().toString().equals("0")) {
+                mergedProducts.add(mainProducts.get(a));
             }
         }
 
-        for (int c = 0; c < mNewAddedProductList3.size(); c++) {
-            mNewAddedProductList3.get(c).setProductType(getProductType("" + mNewAddedProductList3.get(c).getId()));
+        for (int c = 0; c < mergedProducts.size(); c++) {
+            mergedProducts.get(c).setProductType(getProductType("" + mergedProducts.get(c).getId()));
         }
 
-        return mNewAddedProductList3;
+        return mergedProducts;
     }
 
     /**
@@ -373,18 +373,18 @@ public class UtilProduct {
      * Null notes on both arguments are replaced with "" as a side effect. Id and price are compared
      * as text, seats as the lists show them; sub items are compared by their names only.
      */
-    public static boolean isProductsSame(AddedProduct mNewAddedProductList2A, AddedProduct mNewAddedProductList2B) {
-        if (mNewAddedProductList2A.getItemNote() == null)
-            mNewAddedProductList2A.setItemNote("");
+    public static boolean isProductsSame(AddedProduct productA, AddedProduct productB) {
+        if (productA.getItemNote() == null)
+            productA.setItemNote("");
 
-        if (mNewAddedProductList2B.getItemNote() == null)
-            mNewAddedProductList2B.setItemNote("");
+        if (productB.getItemNote() == null)
+            productB.setItemNote("");
 
-        return (mNewAddedProductList2A.getItemNote().equals(mNewAddedProductList2B.getItemNote())
-                && mNewAddedProductList2A.getId().toString().equals(mNewAddedProductList2B.getId().toString())
-                && mNewAddedProductList2A.getPrice().toString().equals(mNewAddedProductList2B.getPrice().toString()) &&
-                Objects.equals(getShownSeat(mNewAddedProductList2A), getShownSeat(mNewAddedProductList2B))
-                && isSubMenuItemsSame(mNewAddedProductList2A, mNewAddedProductList2B));
+        return (productA.getItemNote().equals(productB.getItemNote())
+                && productA.getId().toString().equals(productB.getId().toString())
+                && productA.getPrice().toString().equals(productB.getPrice().toString()) &&
+                Objects.equals(getShownSeat(productA), getShownSeat(productB))
+                && isSubMenuItemsSame(productA, productB));
     }
 
     /**
@@ -398,10 +398,10 @@ public class UtilProduct {
     /**
      * The joined names are compared, so order matters, and a null list equals an empty one.
      */
-    private static boolean isSubMenuItemsSame(AddedProduct mNewAddedProductList2A, AddedProduct mNewAddedProductList2B) {
+    private static boolean isSubMenuItemsSame(AddedProduct productA, AddedProduct productB) {
 
-        List<AddedProduct> subMenuItems1 = mNewAddedProductList2A.getSubMenuItems();
-        List<AddedProduct> subMenuItems2 = mNewAddedProductList2B.getSubMenuItems();
+        List<AddedProduct> subMenuItems1 = productA.getSubMenuItems();
+        List<AddedProduct> subMenuItems2 = productB.getSubMenuItems();
 
         String message1 = getSubMenuItemsText(subMenuItems1);
         String message2 = getSubMenuItemsText(subMenuItems2);
