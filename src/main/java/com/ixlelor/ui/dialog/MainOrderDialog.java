@@ -153,37 +153,37 @@ public class MainOrderDialog extends DialogFragment {
      * must compare against the same resources in the same locale.
      */
     @OnClick(R.id.tv_dialog_amount_orderbyasc)
-    void click1(View view){
+    void clickAmountAsc(View view){
         mCallBack.setMainFilter(getString(R.string.tv_amount_asc));
         dismiss();
     }
 
     @OnClick(R.id.tv_dialog_amount_orderbydesc)
-    void click2(View view){
+    void clickAmountDesc(View view){
         mCallBack.setMainFilter(getString(R.string.tv_amount_desc));
         dismiss();
     }
 
     @OnClick(R.id.tv_dialog_time_asc)
-    void click3(View view){
+    void clickTimeAsc(View view){
         mCallBack.setMainFilter(getString(R.string.tv_time_asc));
         dismiss();
     }
 
     @OnClick(R.id.tv_dialog_time_desc)
-    void click4(View view){
+    void clickTimeDesc(View view){
         mCallBack.setMainFilter(getString(R.string.tv_time_desc));
         dismiss();
     }
 
     @OnClick(R.id.tv_dialog_tableno_asc)
-    void click5(View view){
+    void clickTableNoAsc(View view){
         mCallBack.setMainFilter(getString(R.string.tv_tableno_asc));
         dismiss();
     }
 
     @OnClick(R.id.tv_dialog_tableno_desc)
-    void click6(View view){
+    void clickTableNoDesc(View view){
         mCallBack.setMainFilter(getString(R.string.tv_tableno_desc));
         dismiss();
     }

@@ -59,56 +59,56 @@ public class MainOrderDialog_ViewBinding implements Unbinder {
                 target.close(v);
             }
         });
-        // The six option rows map in order to click1 through click6: amount asc, amount desc, time
-        // asc, time desc, table number asc, table number desc.
-        view = Utils.findRequiredView(source, R.id.tv_dialog_amount_orderbyasc, "method 'click1'");
+        // The six option rows map in order to clickAmountAsc through clickTableNoDesc: amount asc,
+        // amount desc, time asc, time desc, table number asc, table number desc.
+        view = Utils.findRequiredView(source, R.id.tv_dialog_amount_orderbyasc, "method 'clickAmountAsc'");
         view1455 = view;
         // Debouncing drops a second tap that arrives before the main thread re-enables clicks, so
         // a quick burst of taps sends one option.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.click1(v);
+                target.clickAmountAsc(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_dialog_amount_orderbydesc, "method 'click2'");
+        view = Utils.findRequiredView(source, R.id.tv_dialog_amount_orderbydesc, "method 'clickAmountDesc'");
         view1456 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.click2(v);
+                target.clickAmountDesc(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_dialog_time_asc, "method 'click3'");
+        view = Utils.findRequiredView(source, R.id.tv_dialog_time_asc, "method 'clickTimeAsc'");
         view1466 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.click3(v);
+                target.clickTimeAsc(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_dialog_time_desc, "method 'click4'");
+        view = Utils.findRequiredView(source, R.id.tv_dialog_time_desc, "method 'clickTimeDesc'");
         view1467 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.click4(v);
+                target.clickTimeDesc(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_dialog_tableno_asc, "method 'click5'");
+        view = Utils.findRequiredView(source, R.id.tv_dialog_tableno_asc, "method 'clickTableNoAsc'");
         view1464 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.click5(v);
+                target.clickTableNoAsc(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_dialog_tableno_desc, "method 'click6'");
+        view = Utils.findRequiredView(source, R.id.tv_dialog_tableno_desc, "method 'clickTableNoDesc'");
         view1465 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.click6(v);
+                target.clickTableNoDesc(v);
             }
         });
     }
