@@ -231,11 +231,11 @@ public class AddTableFragment extends BaseFragment implements AddTableContract.V
         UserConfig userConfig = LocalDataManager.getInstance().getUserConfig();
         // Waiter IDs are compared as strings. An anotherTable value of "1" lets the user open
         // tables that belong to other waiters.
-        String masterWaiterName = a_selectedTable.getWaiterID().toString();
-        String currentWaiterName = userConfig.getUserId();
+        String masterWaiterId = a_selectedTable.getWaiterID().toString();
+        String currentWaiterId = userConfig.getUserId();
         if(userConfig.getAnotherTable().toString().equals("1")){
             openFragmentWithStack(TableDetailFragment.newInstance( a_selectedTable), "TableDetailFragment");
-        }else if (masterWaiterName.equals(currentWaiterName)){
+        }else if (masterWaiterId.equals(currentWaiterId)){
             openFragmentWithStack(TableDetailFragment.newInstance( a_selectedTable), "TableDetailFragment");
         }else {
             BaseActivity.showAlert(getContext(), getString(R.string.message_not_authorized_open_table));

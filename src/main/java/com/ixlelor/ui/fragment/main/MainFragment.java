@@ -376,7 +376,7 @@ public class MainFragment extends BaseFragment implements MainContract.View, Tab
 
 
     @OnClick(R.id.tv_table_plan)
-    void clicktest(View v) {
+    void clickTablePlan(View v) {
         if (!mIsDemo) {
             openFragmentWithStack(TablePlanFragment.newInstance(), "TablePlanFragment");
         } else {

@@ -49,13 +49,13 @@ public class MainFragment_ViewBinding implements Unbinder {
 
         target.pb_main = Utils.findRequiredViewAsType(source, R.id.pb_main, "field 'pb_main'", ProgressBar.class);
 
-        view = Utils.findRequiredView(source, R.id.tv_table_plan, "field 'tv_table_plan' and method 'clicktest'");
+        view = Utils.findRequiredView(source, R.id.tv_table_plan, "field 'tv_table_plan' and method 'clickTablePlan'");
         target.tv_table_plan = Utils.castView(view, R.id.tv_table_plan, "field 'tv_table_plan'", TextView.class);
         tvTablePlanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.clicktest(p0);
+                target.clickTablePlan(p0);
             }
         });
 

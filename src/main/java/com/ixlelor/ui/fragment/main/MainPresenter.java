@@ -207,12 +207,12 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void getMyChecks(String checkType) {
+    public void getMyChecks(String waiterId) {
 
         if (mView != null)
             mView.setEnableViews(false);
 
-        NetworkRequest.with(mView.getActivity()).getMyChecks(checkType, new NetworkResponse() {
+        NetworkRequest.with(mView.getActivity()).getMyChecks(waiterId, new NetworkResponse() {
             @Override
             public void onSuccess(JsonObject body) {
                 // Drops the response if the view was destroyed while the request was in flight.

@@ -104,7 +104,7 @@ public class TablePlanFragment extends BaseFragment implements TablePlanContract
         }
     }
 
-    private void loadMainFragment(String  regionId) {
+    private void loadTablePlan(String  regionId) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("levelNo", regionId);
         pb_main.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class TablePlanFragment extends BaseFragment implements TablePlanContract
             public void setTablePlan(TableRegion tableRegion) {
                 mSelectedTableRegion = tableRegion;
                 // The region id is sent as text in "levelNo", the same key the "all" request uses.
-                loadMainFragment(mSelectedTableRegion.getRegionId() +"");
+                loadTablePlan(mSelectedTableRegion.getRegionId() +"");
             }
 
             @Override
@@ -131,7 +131,7 @@ public class TablePlanFragment extends BaseFragment implements TablePlanContract
                 // A null selection marks the all-regions view; "all" asks the server for every
                 // region at once.
                 mSelectedTableRegion = null;
-                loadMainFragment("all");
+                loadTablePlan("all");
             }
         });
         tableOptionsDialogFragment.show(getChildFragmentManager(), TablePlanDialog.class.getCanonicalName());
