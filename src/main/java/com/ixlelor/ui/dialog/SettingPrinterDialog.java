@@ -33,7 +33,7 @@ public class SettingPrinterDialog extends DialogFragment {
     private CallBack mCallBack;
 
     public interface CallBack {
-        void setIncomeCenter(IncomeAndPrinterModel.Response.Printer printer);
+        void setPrinter(IncomeAndPrinterModel.Response.Printer printer);
     }
 
     public static SettingPrinterDialog newInstance(IncomeAndPrinterModel items, CallBack callBack) {
@@ -66,7 +66,7 @@ public class SettingPrinterDialog extends DialogFragment {
         adapter.setOnRecyclerViewItemClickListener(new PrinterAdapterClickListener() {
             @Override
             public void onClickIncomeList(IncomeAndPrinterModel.Response.Printer printer) {
-                mCallBack.setIncomeCenter(printer);
+                mCallBack.setPrinter(printer);
                 dismiss();
             }
         });

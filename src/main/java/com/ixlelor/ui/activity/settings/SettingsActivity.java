@@ -528,7 +528,7 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
     void printer(View v) {
         SettingPrinterDialog.newInstance(mIncomePrinterItems, new SettingPrinterDialog.CallBack() {
             @Override
-            public void setIncomeCenter(IncomeAndPrinterModel.Response.Printer printer) {
+            public void setPrinter(IncomeAndPrinterModel.Response.Printer printer) {
                 mSelectedPrinter = printer;
                 tiet_printer_profile.setText(printer.getPrinterName());
             }
