@@ -62,9 +62,9 @@ public interface TableDetailContract {
          */
         void getTableDetail(Integer tid);
 
-        void addToBasket(List<Product> prodList, Integer tableNo, boolean isSplitCheck, int checkNo);
+        void addToBasket(List<Product> prodList, Integer tableNo, boolean isSplitCheck, int personCount);
 
-        void updateTableName(String adiSoyadi, String tableNumber);
+        void updateTableName(String tableNo, String newTableName);
 
         void updateTableblok(String tablo, String tableNumber);
 
@@ -72,9 +72,9 @@ public interface TableDetailContract {
 
         void transactionCancellation(List<Product> products, Integer transactionId);
 
-        void updateGuestCount(String numberOfGuests, int tablePersonCountInt, int selectedIndex);
+        void updateGuestCount(String tableNo, int oldGuestCount, int newGuestCount);
 
-        void removeFromBasket(List<AddedProduct> prodList, Integer tableNo, int[] range);
+        void removeFromBasket(List<AddedProduct> prodList, Integer tableNo, int[] counter);
 
         /**
          * Lifecycle hooks that the view forwards to its presenter.

@@ -1020,7 +1020,7 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
                 } else if (mPeopleCount < 0) {
 
                     AddedProduct mAddedProduct = null;
-                    int msgError = 0;
+                    int maxQuantity = 0;
                     for (int j = 0; j < mAddedProducts.size(); j++) {
                         if (mAddedProducts.get(j).getId().toString().equals("1")) {
                             mAddedProduct = mAddedProducts.get(j);
@@ -1030,11 +1030,11 @@ public class TableDetailFragment extends BaseFragment implements TableDetailCont
                     // The quantity to remove is capped at |difference| × 1000. Example: going from
                     // 5 to 3 guests gives 2000, so a line holding 1500 is sent as 1500 and one
                     // holding 4000 is sent as 2000.
-                    msgError = Math.abs(mPeopleCount) * 1000;
+                    maxQuantity = Math.abs(mPeopleCount) * 1000;
                     if (mAddedProduct != null) {
                         // The found AddedProduct is changed in place, so mAddedProducts shows the
                         // reduced quantity until the next reload.
-                        mAddedProduct.setQuantity(mAddedProduct.getQuantity().intValue() < msgError ? mAddedProduct.getQuantity().intValue() : msgError);
+                        mAddedProduct.setQuantity(mAddedProduct.getQuantity().intValue() < maxQuantity ? mAddedProduct.getQuantity().intValue() : maxQuantity);
                         List<AddedProduct> items = new ArrayList<>();
                         items.add(mAddedProduct);
                         int[] position = {0};

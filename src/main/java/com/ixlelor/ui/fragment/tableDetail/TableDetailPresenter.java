@@ -215,10 +215,10 @@ public class TableDetailPresenter implements TableDetailContract.Presenter {
      * oldGuestCount is not sent. It is only handed back to the view on success.
      */
     @Override
-    public void updateGuestCount(String tableName, int oldGuestCount, int newGuestCount) {
+    public void updateGuestCount(String tableNo, int oldGuestCount, int newGuestCount) {
         JsonObject mJsonObject = new JsonObject();
-        // The table's name is sent under the "tableNo" key.
-        mJsonObject.addProperty("tableNo", tableName);
+        // The table id is sent as text under the "tableNo" key.
+        mJsonObject.addProperty("tableNo", tableNo);
         mJsonObject.addProperty("guestCount", newGuestCount);
 
         if (mView != null) {
@@ -342,7 +342,7 @@ public class TableDetailPresenter implements TableDetailContract.Presenter {
             @Override
             public void onSuccess(JsonObject object) {
                 if (mView != null) {
-                    // The success branch leaves the progress shown because printTest hides it in
+                    // The success branch leaves the progress shown because printSlip hides it in
                     // its callbacks or in its no-print branch.
                     if (object.has("error") && object.get("error").getAsString().equals("0")) {
                         ResponseAddedProduct responseTableDetail = new Gson().fromJson(object, ResponseAddedProduct.class);
@@ -353,7 +353,7 @@ public class TableDetailPresenter implements TableDetailContract.Presenter {
                         myTableInfo.setWaiterName(tableItem.getWaiterName());
                         myTableInfo.setTableName(tableItem.getTableName());
                         myTableInfo.setTableStartDate(tableItem.getTableStartDate());
-                        printTest(mTableProductList, myTableInfo);
+                        printSlip(mTableProductList, myTableInfo);
                     } else if (object.has("error") && object.get("error").getAsString().equals("1")) {
                         mView.hideBaseProgress();
                         mView.onError(object.get("errorText").getAsString());
@@ -369,7 +369,7 @@ public class TableDetailPresenter implements TableDetailContract.Presenter {
 
             // Builds the slip in order: header, table info, product header, one row per product,
             // then the totals footer and footer message.
-            private void printTest(List<AddedProduct> addedProducts, TableInfo myTableInfo) {
+            private void printSlip(List<AddedProduct> addedProducts, TableInfo myTableInfo) {
 
                 double priceTotal = UtilProduct.getTotalAddedProductPrice(addedProducts);
                 Double totalDiscountPrice = Double.valueOf(0);
