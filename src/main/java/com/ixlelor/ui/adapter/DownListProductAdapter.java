@@ -175,9 +175,9 @@ public class DownListProductAdapter extends RecyclerView.Adapter<DownListProduct
             tv_item_name.setText(addedProduct.getName());
             String birim = addedProduct.getProductType().toString();
             // Total is quantity × (price + menu option prices) / 100, rounded to two decimals.
-            tvProductPrice.setText(mActivity.getString(R.string.price_text, "" + UtilProduct.round((bilgiFisindekiMiktar * ((double) (addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems())) / 100)), 2)));
+            tvProductPrice.setText(mActivity.getString(R.string.price_text, "" + UtilProduct.round((bilgiFisindekiMiktar * ((addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems())) / 100)), 2)));
             tvUnitPrice.setText(mActivity.getString(R.string.unit_price_text,
-                    "" + UtilProduct.round(((double) (addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems())) / 100),
+                    "" + UtilProduct.round(((addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems())) / 100),
                             2), birim));
             // A null or empty note hides the line instead of leaving a blank gap.
             if (addedProduct.getItemNote() == null || addedProduct.getItemNote().equals("")) {
@@ -262,13 +262,13 @@ public class DownListProductAdapter extends RecyclerView.Adapter<DownListProduct
                             // Each tap moves one unit: 2.5 becomes 1.5 and 1 is sent. A row
                             // holding exactly 1 is removed.
                             if (eldekiMiktar >= 1.0) {
-                                if (eldekiMiktar - (double) 1.000 == 0) {
+                                if (eldekiMiktar - 1.000 == 0) {
                                     AddedProduct product = getAddedProduct(1.0, addedProduct);
                                     tableModelList.remove(pozition);
                                     notifyDataSetChanged();
                                     mCallBack.onClickDownListProduct(product);
                                 } else {
-                                    addedProduct.setQuantity((int) Math.round((eldekiMiktar - (double) 1.000) * 1000));
+                                    addedProduct.setQuantity((int) Math.round((eldekiMiktar - 1.000) * 1000));
                                     notifyDataSetChanged();
                                     AddedProduct product = getAddedProduct(1.0, addedProduct);
                                     mCallBack.onClickDownListProduct(product);

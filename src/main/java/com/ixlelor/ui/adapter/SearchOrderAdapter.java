@@ -161,7 +161,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter<SearchOrderAdapter.
      * chain. A rejected price only shows a toast, so the product stays unselected.
      */
     private void showOpenEnterPricePopup(Product orderItem) {
-        ((OpenEnterPricePopup) OpenEnterPricePopup.newInstance(new OpenEnterPricePopup.CallBack() {
+        OpenEnterPricePopup.newInstance(new OpenEnterPricePopup.CallBack() {
             @Override
             public void setProductPrice(Product product) {
                 mSelectedProduct = product;
@@ -173,7 +173,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter<SearchOrderAdapter.
                 Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
             }
 
-        }, orderItem)).show(((BaseActivity) mActivity).getSupportFragmentManager(), OpenEnterPricePopup.class.getCanonicalName());
+        }, orderItem).show(((BaseActivity) mActivity).getSupportFragmentManager(), OpenEnterPricePopup.class.getCanonicalName());
     }
 
     /**
@@ -198,7 +198,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter<SearchOrderAdapter.
             mListener.onClickAddSearchOrder(mSelectedProduct);
             clearSelectedItem();
         } else {
-            ((SelectMenuOptionPopup) SelectMenuOptionPopup
+            SelectMenuOptionPopup
                     .newInstance(new SelectMenuOptionPopup.CallBack() {
 
                         @Override
@@ -211,7 +211,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter<SearchOrderAdapter.
                             mSelectesSubMenuItems.add(subMenuItem);
                         }
 
-                    }, mMenuOpsiyons.get(mMenuOpsionIndex).getmSubMenuItems()))
+                    }, mMenuOpsiyons.get(mMenuOpsionIndex).getmSubMenuItems())
                     .show(((BaseActivity) mActivity).getSupportFragmentManager(), SelectMenuOptionPopup.class.getCanonicalName());
             // The index is advanced right after show(), so by the time onClickNext fires it
             // already points at the next option.

@@ -133,11 +133,11 @@ public class UpListProductAdapter extends RecyclerView.Adapter<UpListProductAdap
             // rounded to 2 places. For example (1250 + 250) / 100 = 15.0, and 15.0 × 2.5 = 37.5.
             tvProductPrice.setText(mActivity.getString(R.string.price_text,
                     "" + UtilProduct.round(productQuantity *
-                            (((double) (addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems()))) / 100.0), 2)));
+                            ((addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems())) / 100.0), 2)));
             // This is the same per-unit value without the quantity. productType is the second
             // format argument.
             tvUnitPrice.setText(mActivity.getString(R.string.unit_price_text,
-                    "" + UtilProduct.round(((double) (addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems()))) / 100.0, 2),
+                    "" + UtilProduct.round((addedProduct.getPrice() + UtilProduct.getAddedProductMenuOptionItemsPrice(addedProduct.getSubMenuItems())) / 100.0, 2),
                     productType));
 
             // An empty note is hidden the same way as a null note.
