@@ -74,15 +74,12 @@ public class NetworkRequest {
 
     }
 
-    /**
-     * userName is sent under the key tableNo and password under waiterID.
-     */
-    public void getBlok(String userName, String password, NetworkResponse networkResponse) {
+    public void getBlok(String tableNo, String waiterID, NetworkResponse networkResponse) {
 
         ConnectionManager_.with(mContext)
                 .setEndPoint("blokTransfer")
-                .addParams("tableNo", userName)
-                .addParams("waiterID", password)
+                .addParams("tableNo", tableNo)
+                .addParams("waiterID", waiterID)
                 .callRequest(networkResponse);
 
     }
