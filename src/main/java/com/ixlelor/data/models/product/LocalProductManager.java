@@ -91,7 +91,7 @@ public class LocalProductManager {
         }
         else {
 
-            LocalProduct localProduct1 = new LocalProduct();
+            LocalProduct newLocalProduct = new LocalProduct();
             List<Product> productList = new ArrayList<>();
 
             if (product.getProductCount() == 0.0) {
@@ -99,9 +99,9 @@ public class LocalProductManager {
             }
 
             productList.add(product);
-            localProduct1.setProductList(productList);
+            newLocalProduct.setProductList(productList);
 
-            setLocalProduct(localProduct1);
+            setLocalProduct(newLocalProduct);
         }
     }
 
