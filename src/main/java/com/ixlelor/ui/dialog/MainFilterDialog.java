@@ -38,7 +38,7 @@ public class MainFilterDialog extends DialogFragment {
 
 
     public interface CallBack {
-         void setMainFilter(String str);
+         void setMainFilter(String filter);
     }
 
     Animation slideDown;

@@ -29,7 +29,7 @@ import com.ixlelor.R;
 public class MainOrderDialog extends DialogFragment {
 
     public interface CallBack {
-        public void setMainFilter(String str);
+        public void setMainFilter(String sortOrder);
     }
 
     private CallBack mCallBack;

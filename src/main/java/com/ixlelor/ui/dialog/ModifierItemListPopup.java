@@ -49,15 +49,15 @@ public class ModifierItemListPopup extends DialogFragment {
      * The title and the list are kept in fields, not in the bundle. setCallback must run before
      * any item is tapped, since the click handler calls the callback directly.
      */
-    public static ModifierItemListPopup newInstance(String mstring, List<ModifierItem> mModifierItems){
+    public static ModifierItemListPopup newInstance(String title, List<ModifierItem> mModifierItems){
         Bundle bundle = new Bundle();
 
-        ModifierItemListPopup loadingDialog = new ModifierItemListPopup();
-        loadingDialog.setArguments(bundle);
-        loadingDialog.mModifierItems=mModifierItems;
-        loadingDialog.mTitle=mstring;
+        ModifierItemListPopup fragment = new ModifierItemListPopup();
+        fragment.setArguments(bundle);
+        fragment.mModifierItems=mModifierItems;
+        fragment.mTitle=title;
 
-        return loadingDialog;
+        return fragment;
     }
 
 

@@ -25,7 +25,7 @@ public interface BlokTransferContract {
         /**
          * Takes whole tables, not IDs. The presenter reads each table's ID itself.
          */
-        void waiterBlockMultiple(List<Table> tableID, String waiterID);
+        void waiterBlockMultiple(List<Table> tables, String waiterID);
         void onDestroy();
         void onResume();
         void onPause();

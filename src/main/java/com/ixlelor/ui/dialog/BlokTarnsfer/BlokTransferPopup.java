@@ -69,19 +69,19 @@ public class BlokTransferPopup extends DialogFragment implements BlokTransferDat
     /**
      * A non-empty list makes confirm transfer every table in it, one after another.
      */
-    public static BlokTransferPopup newInstance(CallBack mCallBack, List<Table> argument) {
+    public static BlokTransferPopup newInstance(CallBack mCallBack, List<Table> tables) {
         Bundle args = new Bundle();
         BlokTransferPopup fragment = new BlokTransferPopup();
         fragment.mCallBack = mCallBack;
-        fragment.mTableList = argument;
+        fragment.mTableList = tables;
         fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void onActivityCreated(Bundle arg0) {
-        super.onActivityCreated(arg0);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override

@@ -52,13 +52,13 @@ public class BlokTransferPresenter implements BlokTransferContract.Presenter {
     }
 
     @Override
-    public void waiterBlockMultiple(List<Table> tableID, String waiterID) {
+    public void waiterBlockMultiple(List<Table> tables, String waiterID) {
         if (mView != null) {
             mView.showBaseProggres();
         }
         // Starts at index 0. Success is reported once every table has been transferred. The first
         // failure stops the chain and is shown; the tables before it stay transferred.
-        singleWaiterBlock(0, tableID, waiterID,
+        singleWaiterBlock(0, tables, waiterID,
                 new IBlockTransfer() {
                     @Override
                     public void successBlockTransfer() {

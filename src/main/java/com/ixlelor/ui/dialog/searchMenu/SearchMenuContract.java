@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface SearchMenuContract {
     interface View {
-         void onError(String value);
+         void onError(String message);
         void onMenuItemFilter(List<Product> productList);
-        void onErrorMenuItemFilter(String val);
+        void onErrorMenuItemFilter(String message);
         Activity getActivity();
     }
 

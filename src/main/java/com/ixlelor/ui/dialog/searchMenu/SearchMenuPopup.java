@@ -232,13 +232,13 @@ public class SearchMenuPopup extends DialogFragment implements SearchMenuContrac
     }
 
 
-    public void showMessage(String value) {
-        BaseActivity.showAlert(getActivity(), value);
+    public void showMessage(String message) {
+        BaseActivity.showAlert(getActivity(), message);
     }
 
 
     @Override
-    public void onError(String value) {
+    public void onError(String message) {
 
     }
 
@@ -252,7 +252,7 @@ public class SearchMenuPopup extends DialogFragment implements SearchMenuContrac
     }
 
     @Override
-    public void onErrorMenuItemFilter(String val) {
+    public void onErrorMenuItemFilter(String message) {
 
     }
 
