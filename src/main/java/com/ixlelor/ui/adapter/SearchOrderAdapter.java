@@ -123,8 +123,7 @@ public class SearchOrderAdapter extends RecyclerView.Adapter<SearchOrderAdapter.
                         clearSelectedItem();
                         if (orderItem.getIsMenu().equals("1")) {
 
-                            List<MenuOpsion> menuOpsionsToProduct = UtilProduct.getMenuOpsionsToProduct(orderItem);
-                            mMenuOpsiyons = menuOpsionsToProduct;
+                            mMenuOpsiyons = UtilProduct.getMenuOpsionsToProduct(orderItem);
                             mMenuOpsionIndex = 0;
                             mSelectedProduct = orderItem;
                             // Price entry comes first. Its callback continues into the option
