@@ -3,10 +3,10 @@ package com.ixlelor.listener;
 import com.ixlelor.data.models.IncomeAndPrinterModel;
 
 /**
- * Despite the method name, this passes a printer, not an income center.
+ * Raised when a printer is picked from the list.
  */
 public interface PrinterAdapterClickListener {
 
-    void onClickIncomeList(IncomeAndPrinterModel.Response.Printer printer);
+    void onClickPrinterList(IncomeAndPrinterModel.Response.Printer printer);
 
 }

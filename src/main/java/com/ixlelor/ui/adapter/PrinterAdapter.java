@@ -83,9 +83,9 @@ public class PrinterAdapter extends RecyclerView.Adapter<PrinterAdapter.ViewHold
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The printer is handed to onClickIncomeList. The listener must be set before
+                    // The printer is handed to onClickPrinterList. The listener must be set before
                     // the first tap.
-                    mListener.onClickIncomeList(printerItem);
+                    mListener.onClickPrinterList(printerItem);
                 }
             });
 

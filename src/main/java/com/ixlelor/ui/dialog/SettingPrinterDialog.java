@@ -65,7 +65,7 @@ public class SettingPrinterDialog extends DialogFragment {
         PrinterAdapter adapter = new PrinterAdapter(getActivity(), mItems.getResponse().getPrinters());
         adapter.setOnRecyclerViewItemClickListener(new PrinterAdapterClickListener() {
             @Override
-            public void onClickIncomeList(IncomeAndPrinterModel.Response.Printer printer) {
+            public void onClickPrinterList(IncomeAndPrinterModel.Response.Printer printer) {
                 mCallBack.setPrinter(printer);
                 dismiss();
             }
