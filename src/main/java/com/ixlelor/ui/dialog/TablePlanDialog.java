@@ -78,8 +78,7 @@ public class TablePlanDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_table_plan, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_table_plan, container, false);
     }
 
 

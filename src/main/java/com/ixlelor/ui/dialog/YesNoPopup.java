@@ -69,8 +69,7 @@ public class YesNoPopup extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.popup_yesno, container, false);
-        return view;
+        return inflater.inflate(R.layout.popup_yesno, container, false);
     }
 
     @Override

@@ -119,8 +119,7 @@ public class BlokTransferPopup extends DialogFragment implements BlokTransferDat
         // A transparent background means only the layout's own shape is visible.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        View view = inflater.inflate(R.layout.popup_blok_transfer, container, false);
-        return view;
+        return inflater.inflate(R.layout.popup_blok_transfer, container, false);
     }
 
     private void GetData() {
