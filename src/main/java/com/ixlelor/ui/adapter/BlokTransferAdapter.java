@@ -37,10 +37,10 @@ public class BlokTransferAdapter extends RecyclerView.Adapter<BlokTransferAdapte
     private CallBack mCallBack;
     private BlokTransferData blokTransferData;
 
-    public BlokTransferAdapter(Activity mActivity, List<Waiter> tables) {
+    public BlokTransferAdapter(Activity mActivity, List<Waiter> waiters) {
         this.mActivity = mActivity;
         this.mInflater = LayoutInflater.from(mActivity);
-        this.mData = tables;
+        this.mData = waiters;
         mLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
     }
 
@@ -89,16 +89,16 @@ public class BlokTransferAdapter extends RecyclerView.Adapter<BlokTransferAdapte
             ButterKnife.bind(this, itemView);
         }
 
-        void onBind(final Waiter table, final int position) {
+        void onBind(final Waiter waiter, final int position) {
 
-            tvBlokTrasferItem.setText(table.getWaiterName());
+            tvBlokTrasferItem.setText(waiter.getWaiterName());
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The callback runs first, then the selection moves. notifyDataSetChanged
                     // rebinds every row so the previous highlight turns black again.
-                    mCallBack.onClickWaiter(table);
+                    mCallBack.onClickWaiter(waiter);
                     mSelectedPosition = position;
                     notifyDataSetChanged();
                     tvBlokTrasferItem.setTextColor(mActivity.getResources().getColor(R.color.tableOverTime));
@@ -119,7 +119,7 @@ public class BlokTransferAdapter extends RecyclerView.Adapter<BlokTransferAdapte
 
 
     public interface CallBack {
-        void onClickWaiter(Waiter table);
+        void onClickWaiter(Waiter waiter);
     }
 
 }

@@ -95,9 +95,9 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
             ButterKnife.bind(this, row);
         }
 
-        public void onBind(final FunctionItem printerItem) {
+        public void onBind(final FunctionItem functionItem) {
 
-            if (printerItem.isPassive()) {
+            if (functionItem.isPassive()) {
                 tv_item_dialog.setTextColor(mActivity.getResources().getColor(R.color.dark_grey));
             } else {
                 tv_item_dialog.setTextColor(mActivity.getResources().getColor(R.color.navyBlue));
@@ -108,7 +108,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
                 // Matches by function id rather than object identity, so a selection holding other
                 // instances of the same functions still checks them.
                 for (int i = 0; i < mSelectedFunctionItems.size(); i++) {
-                    if (mSelectedFunctionItems.get(i).getFunctionId().equals(printerItem.getFunctionId())) {
+                    if (mSelectedFunctionItems.get(i).getFunctionId().equals(functionItem.getFunctionId())) {
                         isSelected = true;
                     }
                 }
@@ -124,15 +124,15 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
                 ivChecked.setVisibility(View.INVISIBLE);
             }
 
-            tv_item_dialog.setText(printerItem.getFunctionName());
+            tv_item_dialog.setText(functionItem.getFunctionName());
 
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Passive items ignore taps. For the rest, a listener must already have been
                     // set.
-                    if (!printerItem.isPassive()) {
-                        mListener.onClickFunction(printerItem);
+                    if (!functionItem.isPassive()) {
+                        mListener.onClickFunction(functionItem);
                     }
                 }
             });
