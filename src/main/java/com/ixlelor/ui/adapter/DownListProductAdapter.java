@@ -250,10 +250,10 @@ public class DownListProductAdapter extends RecyclerView.Adapter<DownListProduct
                                                 }
 
                                                 @Override
-                                                public void showNewProductCountNotValid(String e) {
+                                                public void showNewProductCountNotValid(String message) {
                                                     // Errors reported by the popup are passed on through
                                                     // the adapter's callback.
-                                                    mCallBack.showErrorMessage(e);
+                                                    mCallBack.showErrorMessage(message);
                                                 }
                                             }, eldekiMiktar);
                             setProductCountPopup.show(mFragmentManager, SetProductCountPopup2.class.getName());

@@ -154,11 +154,11 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.Tabl
 
                 // The colour is looked up on the io scheduler and applied on the main thread. The
                 // emitted value lacks the leading "#", which is added below.
-                mColorLookup = UtilFunction.getColor(mTable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(mm -> {
+                mColorLookup = UtilFunction.getColor(mTable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(color -> {
 
                     try {
-                        cv_item.setCardBackgroundColor(Color.parseColor("#" + mm));
-                        ll_side.setBackgroundColor(Color.parseColor("#" + mm));
+                        cv_item.setCardBackgroundColor(Color.parseColor("#" + color));
+                        ll_side.setBackgroundColor(Color.parseColor("#" + color));
                     } catch (Exception e) {
                         // Invalid color value: keep the transparent default
                     }

@@ -111,18 +111,18 @@ public class UpListProductAdapter extends RecyclerView.Adapter<UpListProductAdap
 
             // quantities are stored in thousandths
             double productQuantity = 0.0;
-            double v = addedProduct.getQuantity();
+            double storedQuantity = addedProduct.getQuantity();
             // Both branches format the same way. For example 2500 shows as "2.5", 1000 as "1" and
             // 1250000 as "1,250", using the default locale's separators.
-            if ((v % 1000) == 0) {
+            if ((storedQuantity % 1000) == 0) {
                 DecimalFormat decimalFormat = new DecimalFormat("#,###.###");
                 decimalFormat.setRoundingMode(RoundingMode.CEILING);
-                productQuantity = v / 1000;
+                productQuantity = storedQuantity / 1000;
                 tvItemCount.setText(decimalFormat.format(productQuantity));
             } else {
                 DecimalFormat decimalFormat = new DecimalFormat("#,###.###");
                 decimalFormat.setRoundingMode(RoundingMode.CEILING);
-                productQuantity = v / 1000;
+                productQuantity = storedQuantity / 1000;
                 tvItemCount.setText(decimalFormat.format(productQuantity));
             }
 
@@ -224,8 +224,8 @@ public class UpListProductAdapter extends RecyclerView.Adapter<UpListProductAdap
                                     }
 
                                     @Override
-                                    public void showNewProductCountNotValid(String msg2) {
-                                        mCallBack.showErrorMessage(msg2);
+                                    public void showNewProductCountNotValid(String message) {
+                                        mCallBack.showErrorMessage(message);
                                     }
                                 }, quantity).show(mFragmentManager, SetProductCountPopup2.class.getName());
 
@@ -271,31 +271,31 @@ public class UpListProductAdapter extends RecyclerView.Adapter<UpListProductAdap
      * Copies the product's fields into a new AddedProduct with the given quantity in thousandths,
      * rounded to the nearest. For example 1.0 becomes 1000 and 0.25 becomes 250.
      */
-    private AddedProduct getAddedProduct(Double quantityCount, AddedProduct addedProduct1) {
+    private AddedProduct getAddedProduct(Double quantityCount, AddedProduct addedProduct) {
         AddedProduct removedModel;
         removedModel = new AddedProduct();
         removedModel.setQuantity((int) Math.round(quantityCount * 1000));
-        removedModel.setCalculate(addedProduct1.isCalculate());
-        removedModel.setItemNote(addedProduct1.getItemNote());
-        removedModel.setDepartmantName(addedProduct1.getDepartmantName());
-        removedModel.setId(addedProduct1.getId());
-        removedModel.setBirimNo(addedProduct1.getBirimNo());
-        removedModel.setKDVrate(addedProduct1.getKDVrate());
-        removedModel.setPrice(addedProduct1.getPrice());
-        removedModel.setReservedText(addedProduct1.getReservedText());
+        removedModel.setCalculate(addedProduct.isCalculate());
+        removedModel.setItemNote(addedProduct.getItemNote());
+        removedModel.setDepartmantName(addedProduct.getDepartmantName());
+        removedModel.setId(addedProduct.getId());
+        removedModel.setBirimNo(addedProduct.getBirimNo());
+        removedModel.setKDVrate(addedProduct.getKDVrate());
+        removedModel.setPrice(addedProduct.getPrice());
+        removedModel.setReservedText(addedProduct.getReservedText());
         // The seat is copied only under the same condition used to display it. Otherwise it keeps
         // AddedProduct's default.
-        if(addedProduct1.getSeatno() != null && addedProduct1.getSeatno() >= 0 &&
+        if(addedProduct.getSeatno() != null && addedProduct.getSeatno() >= 0 &&
                 LocalDataManager.getInstance().getSeatConfiguration() > 0) {
-            removedModel.setSeatno(addedProduct1.getSeatno());
+            removedModel.setSeatno(addedProduct.getSeatno());
         }
 
-        removedModel.setName(addedProduct1.getName());
-        removedModel.setProductType(addedProduct1.getProductType());
-        removedModel.setBookingId(addedProduct1.getBookingId());
-        removedModel.setCond(addedProduct1.getCond());
-        removedModel.setSubMenuItems(addedProduct1.getSubMenuItems());
-        removedModel.setModifierName(addedProduct1.getModifierName());
+        removedModel.setName(addedProduct.getName());
+        removedModel.setProductType(addedProduct.getProductType());
+        removedModel.setBookingId(addedProduct.getBookingId());
+        removedModel.setCond(addedProduct.getCond());
+        removedModel.setSubMenuItems(addedProduct.getSubMenuItems());
+        removedModel.setModifierName(addedProduct.getModifierName());
         return removedModel;
     }
 
