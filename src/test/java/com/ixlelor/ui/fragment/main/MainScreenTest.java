@@ -110,6 +110,17 @@ public class MainScreenTest extends AppTest {
         return copy;
     }
 
+    /** Waits until the socket the screen opened last is open (each resume cancels the one before and opens another). */
+    public static void waitUntilSocketOpen(MainActivity a) throws Exception {
+        Field p = MainActivity.class.getDeclaredField("presenter");
+        p.setAccessible(true);
+        Object presenter = p.get(a);
+        Field open = presenter.getClass().getDeclaredField("connectedSocket"), last = presenter.getClass().getDeclaredField("mWebSocket");
+        open.setAccessible(true);
+        last.setAccessible(true);
+        waitUntil(() -> { try { return open.get(presenter) != null && open.get(presenter) == last.get(presenter); } catch (IllegalAccessException e) { throw new RuntimeException(e); } });
+    }
+
     /** Whether a dialog fragment is shown anywhere under the fragment manager. */
     public static boolean anyDialog(FragmentManager fm) {
         for (Fragment f : fm.getFragments())
@@ -127,7 +138,8 @@ public class MainScreenTest extends AppTest {
         assertEquals("Demo Waiter", text(t2, R.id.tv_waither));
         assertEquals("2", text(t2, R.id.tv_person_count));
         assertTrue(text(t2, R.id.tv_time).matches("\\d\\d:\\d\\d"));
-        assertEquals(0xFF1E88E5, ((ColorDrawable) t2.findViewById(R.id.ll_side).getBackground()).getColor());
+        // The side colour is looked up on another thread.
+        waitUntil(() -> ((ColorDrawable) t2.findViewById(R.id.ll_side).getBackground()).getColor() == 0xFF1E88E5);
         cell(a, 1).performClick();
         waitUntilTable(a, 2);
     }
@@ -154,7 +166,9 @@ public class MainScreenTest extends AppTest {
     public void filterAsksTheServerAndOffersBlockTransferOnlyOnMyChecks() throws Exception {
         MainActivity a = login("8084", "6664");
         choose(a, R.id.ll_filter, MainFilterDialog.class, R.id.tv_dialog_my_check);
-        waitUntil(() -> grid(a).equals("+ 2"));
+        // The grid already shows "+ 2" from the login: wait for the My checks answer itself.
+        waitUntil(() -> a.findViewById(R.id.pb_main).getVisibility() == View.INVISIBLE);
+        assertEquals("+ 2", grid(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.tvBlockTransfer).getVisibility());
         posAction("openTable", "{\"tableNo\":\"12\",\"waiterID\":\"8085\",\"personCount\":\"1\"}");
         choose(a, R.id.ll_filter, MainFilterDialog.class, R.id.tv_dialog_all_check);
@@ -193,11 +207,7 @@ public class MainScreenTest extends AppTest {
         assertTrue(other.connectBlocking(5, TimeUnit.SECONDS));
         MainActivity a = login("8084", "6664", false);
         assertEquals(View.VISIBLE, a.findViewById(R.id.ivWriteMessage).getVisibility());
-        Field p = MainActivity.class.getDeclaredField("presenter"), ws = Class.forName(
-                "com.ixlelor.ui.activity.main.MainActivityPresenter").getDeclaredField("connectedSocket");
-        p.setAccessible(true);
-        ws.setAccessible(true);
-        waitUntil(() -> { try { return ws.get(p.get(a)) != null; } catch (Exception e) { throw new RuntimeException(e); } });
+        waitUntilSocketOpen(a);
         other.send("{\"action\":\"onmessage\",\"params\":{\"comingFrom\":\"Bar\",\"message\":\"Ice is out\"}}");
         View popup = dialog(a, "StandardPopup");
         assertEquals("Bar", text(popup, R.id.tv_title));
@@ -207,10 +217,9 @@ public class MainScreenTest extends AppTest {
         View send = dialog(a.currentFragment().getChildFragmentManager(), SetTableNamePopup.class.getCanonicalName());
         click(send, R.id.btnOk);
         assertEquals(a.getString(R.string.hint_please_enter_message), error(send, R.id.etMessage));
-        got.clear();
         enter(send, R.id.etMessage, "Hello");
-        waitUntil(() -> !got.isEmpty());
-        assertEquals("{\"action\":\"onmessage\",\"params\":{\"comingFrom\":\"Demo\",\"message\":\"Hello\"}}", got.get(0));
+        // The relay also hands the other device its own message, on its own thread: wait for the app's.
+        waitUntil(() -> got.contains("{\"action\":\"onmessage\",\"params\":{\"comingFrom\":\"Demo\",\"message\":\"Hello\"}}"));
         other.closeBlocking();
     }
 

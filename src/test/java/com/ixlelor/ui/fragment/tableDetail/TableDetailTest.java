@@ -581,7 +581,7 @@ public class TableDetailTest extends AppTest {
     public void aMessageFromTheTableReachesTheDevicesFromTheTablesWaiter() throws Exception {
         a = login("8084", "6664", false);
         open(2);
-        Thread.sleep(500); // the table screen connects the socket anew
+        MainScreenTest.waitUntilSocketOpen(a); // the table screen connects the socket anew
         function("Send Message");
         View m = dialog(SendMessagePopup.class);
         enter(m, R.id.etMessage, "Water for table 2");
